@@ -1,0 +1,81 @@
+package app.rater;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.method.ScrollingMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jalvalio.sarkarijobs.R;
+import com.jalvalio.sarkarijobs.activity.MainActivity;
+
+/**
+ * Review prompt with text from HttpUtils.TITLE and HttpUtils.MESSAGE. Unlike RateDialogFragment it
+ * stores nothing, so no button stops it from being shown again.
+ */
+public class ReviewDialogFragment extends androidx.fragment.app.e_2 {
+
+    private static final String PACKAGE_NAME = MainActivity.packageName;
+
+    @Override
+    public View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.E0(inflater, container, savedInstanceState);
+        View rootView = u().getLayoutInflater().inflate(R.layout.review_dialog_box, container, false);
+        TextView rate_now = rootView.findViewById(R.id.rate_now);
+        TextView title = rootView.findViewById(R.id.title);
+        TextView desc = rootView.findViewById(R.id.desc);
+        // Lets a long message scroll inside the TextView.
+        desc.setMovementMethod(new ScrollingMovementMethod());
+        // The layout id remind_later serves as the "not now" button here.
+        TextView not_now = rootView.findViewById(R.id.remind_later);
+        ImageView close_icon = rootView.findViewById(R.id.close_icon);
+
+        title.setText(HttpUtils.TITLE);
+        // MESSAGE is parsed as HTML, so markup in it renders as styled text.
+        desc.setText(Html.fromHtml(HttpUtils.MESSAGE));
+
+        rate_now.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Opens the store listing without recording that the user rated.
+                S1(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+PACKAGE_NAME)));
+                Z1();
+            }
+        });
+
+        not_now.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Z1();
+            }
+        });
+
+        close_icon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Z1();
+            }
+        });
+        return rootView;
+    }
+
+    @Override
+    public void X0(){
+        super.X0();
+        Dialog dialog = b2();
+        if(dialog != null){
+            // Same window sizing as RateDialogFragment, but no dialog theme is set here.
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+    }
+}
