@@ -1,8 +1,10 @@
 package pool;
 
-import s7.m_2;
+import androidx.core.util.Pools.SimplePool;
 
-public class SynchronizedPool extends Pool {
+import kotlin.jvm.internal.Intrinsics;
+
+public class SynchronizedPool extends SimplePool {
     private final Object lock;
 
     public SynchronizedPool(int maxPoolSize) {
@@ -10,9 +12,9 @@ public class SynchronizedPool extends Pool {
         this.lock = new Object();
     }
 
-    @Override // pool.Pool
+    @Override // androidx.core.util.Pools.SimplePool
     public boolean release(Object instance) {
-        m_2.e(instance, "instance");
+        Intrinsics.checkNotNullParameter(instance, "instance");
         boolean release;
         // Both acquire and release take the same private lock, so only one thread at a time
         // touches the base pool.
@@ -22,7 +24,7 @@ public class SynchronizedPool extends Pool {
         return release;
     }
 
-    @Override // pool.Pool
+    @Override // androidx.core.util.Pools.SimplePool
     public Object acquire() {
         synchronized (lock) {
             return super.acquire();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.os.IResultReceiver;
 
 /**
  * Parcelable callback that carries results across processes through a binder. A written instance
@@ -21,7 +22,7 @@ public class ResultReceiver implements Parcelable {
         }
 
         @Override
-        public void onReceiveResult(int i, Bundle bundle) {
+        public void send(int i, Bundle bundle) {
             // A result goes to the handler's thread when one is set and otherwise runs on the
             // calling binder thread. Instances built from a Parcel have no handler.
             Handler handler = ResultReceiver.this.handler;

@@ -3,30 +3,32 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class StringIntCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = C2.b_2.y(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       String name = null;
       // If field 2 is absent, count stays 0 and name, if absent, stays null.
       int count = 0;
 
       while(parcel.dataPosition() < end) {
-         int header = C2.b_2.r(parcel);
-         int fieldId = C2.b_2.l(header);
+         int header = SafeParcelReader.readHeader(parcel);
+         int fieldId = SafeParcelReader.getFieldId(header);
          if (fieldId != 1) {
             if (fieldId != 2) {
                // Unknown ids are skipped, so a parcel with extra fields still reads.
-               C2.b_2.x(parcel, header);
+               SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-               count = C2.b_2.t(parcel, header);
+               count = SafeParcelReader.readInt(parcel, header);
             }
          } else {
-            name = C2.b_2.f(parcel, header);
+            name = SafeParcelReader.createString(parcel, header);
          }
       }
 
-      C2.b_2.k(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new StringIntParcelable(name, count);
    }
 

@@ -3,7 +3,10 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class StringIntParcelable extends C2.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class StringIntParcelable extends AbstractSafeParcelable {
    public static final Parcelable.Creator<StringIntParcelable> CREATOR = new StringIntCreator();
    private final String name;
    private final int count;
@@ -23,10 +26,10 @@ public final class StringIntParcelable extends C2.a_2 {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = C2.c_2.a(parcel);
-      C2.c_2.q(parcel, 1, this.name, false);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeString(parcel, 1, this.name, false);
       // count is written under id 2, the id StringIntCreator reads it from.
-      C2.c_2.k(parcel, 2, this.count);
-      C2.c_2.b(parcel, header);
+      SafeParcelWriter.writeInt(parcel, 2, this.count);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

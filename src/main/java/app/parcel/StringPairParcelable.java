@@ -3,7 +3,10 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class StringPairParcelable extends C2.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class StringPairParcelable extends AbstractSafeParcelable {
    public static final Parcelable.Creator<StringPairParcelable> CREATOR = new StringPairCreator();
    private final String first;
    private final String second;
@@ -19,9 +22,9 @@ public final class StringPairParcelable extends C2.a_2 {
     */
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = C2.c_2.a(parcel);
-      C2.c_2.q(parcel, 1, this.first, false);
-      C2.c_2.q(parcel, 2, this.second, false);
-      C2.c_2.b(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeString(parcel, 1, this.first, false);
+      SafeParcelWriter.writeString(parcel, 2, this.second, false);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

@@ -1,10 +1,10 @@
 package app.parcel;
 
-import X2.j_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Type returned by ServiceProvider.create, exposing a single getTask accessor.
  */
 public interface TaskProvider {
-   j_2 getTask();
+   Task getTask();
 }

@@ -5,7 +5,7 @@ import android.support.v4.media.session.b_2;
 import java.util.List;
 
 import s.c_2;
-import s7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a block and the id that each invokeBlock overload passes to c.f before anything else.
@@ -22,9 +22,9 @@ public final class BlockStateHolder implements StateHolder {
    }
 
    public final void setBlock(Object block) {
-      m_2.e(block, "block");
-      // Only a block that differs according to m_2.a replaces the current one.
-      if (!m_2.a(this.block, block)) {
+      Intrinsics.checkNotNullParameter(block, "block");
+      // Only a block that differs according to Intrinsics.areEqual replaces the current one.
+      if (!Intrinsics.areEqual(this.block, block)) {
          boolean wasEmpty;
          if (this.block == null) {
             wasEmpty = true;
@@ -72,21 +72,21 @@ public final class BlockStateHolder implements StateHolder {
    }
 
    public Object invokeBlock(Object arg1, Object arg2, Object arg3, Object arg4, c_2 c, int flags) {
-      m_2.e(c, "c");
+      Intrinsics.checkNotNullParameter(c, "c");
       c.f(this.id);
       this.maybeDispatch((c_2)null);
       throw null;
    }
 
    public Object invokeBlock(Object arg1, Object arg2, c_2 c, int flags) {
-      m_2.e(c, "c");
+      Intrinsics.checkNotNullParameter(c, "c");
       c.f(this.id);
       this.maybeDispatch((c_2)null);
       throw null;
    }
 
    public Object invokeBlock(Object arg1, c_2 c, int flags) {
-      m_2.e(c, "c");
+      Intrinsics.checkNotNullParameter(c, "c");
       c.f(this.id);
       this.maybeDispatch((c_2)null);
       throw null;
@@ -100,7 +100,7 @@ public final class BlockStateHolder implements StateHolder {
    }
 
    public Object invokeBlock(c_2 c, int flags) {
-      m_2.e(c, "c");
+      Intrinsics.checkNotNullParameter(c, "c");
       c.f(this.id);
       this.maybeDispatch((c_2)null);
       throw null;

@@ -1,6 +1,6 @@
 package app.state;
 
-import s7.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only map over long keys. The first size slots of keys must be sorted ascending, with each
@@ -12,8 +12,8 @@ public final class LongSparseMap {
    private final Object[] values;
 
    public LongSparseMap(int size, long[] keys, Object[] values) {
-      m_2.e(keys, "keys");
-      m_2.e(values, "values");
+      Intrinsics.checkNotNullParameter(keys, "keys");
+      Intrinsics.checkNotNullParameter(values, "values");
       this.size = size;
       this.keys = keys;
       this.values = values;

@@ -1,0 +1,10 @@
+package auth;
+
+/**
+ * An exception whose message comes from its AuthError.
+ */
+public class AuthException extends Exception {
+    public AuthException(AuthError error) {
+        super(error.getMessage());
+    }
+}
