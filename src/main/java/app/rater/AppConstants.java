@@ -27,6 +27,7 @@ public abstract class AppConstants {
     public static int CATEGORY_7 = 7;
     public static int CATEGORY_8 = 8;
     public static int CATEGORY_9 = 9;
+    public static int LOADER_ID = 8;
 
 
     public static String ROJGAR_RESULT_URL;

@@ -3,7 +3,7 @@ package app.rater;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentActivity;
 
 public abstract class AppRater {
 
@@ -31,6 +31,6 @@ public abstract class AppRater {
 
     private static void showRateDialog(Context context) {
         RateDialogFragment rateDialogFragment = new RateDialogFragment();
-        rateDialogFragment.l2(((j_2)context).S().o(), "FullScreenDialog");
+        rateDialogFragment.show(((FragmentActivity)context).getSupportFragmentManager().beginTransaction(), "FullScreenDialog");
     }
 }

@@ -21,7 +21,7 @@ import com.jalvalio.sarkarijobs.activity.MainActivity;
  * Rate prompt opened by AppRater. Its buttons write to the same "apprater" preferences that
  * AppRater reads.
  */
-public class RateDialogFragment extends androidx.fragment.app.e_2 {
+public class RateDialogFragment extends androidx.fragment.app.DialogFragment {
 
     private static final String PACKAGE_NAME = MainActivity.packageName;
 
@@ -29,10 +29,10 @@ public class RateDialogFragment extends androidx.fragment.app.e_2 {
     SharedPreferences.Editor prefsEditor;
 
     @Override
-    public void A0(Bundle savedInstanceState) {
-        super.A0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Mode 0 is MODE_PRIVATE, the same file and mode AppRater opens.
-        prefs = B().getSharedPreferences("apprater", 0);
+        prefs = getContext().getSharedPreferences("apprater", 0);
         prefsEditor = prefs.edit();
         // Applying an empty editor stores nothing. The same editor is reused by every click
         // handler below.
@@ -40,9 +40,9 @@ public class RateDialogFragment extends androidx.fragment.app.e_2 {
     }
 
     @Override
-    public View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.E0(inflater, container, savedInstanceState);
-        View rootView = u().getLayoutInflater().inflate(R.layout.rate_dialog_box, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        View rootView = getActivity().getLayoutInflater().inflate(R.layout.rate_dialog_box, container, false);
         TextView rate_now = rootView.findViewById(R.id.rate_now);
         TextView remind_later = rootView.findViewById(R.id.remind_later);
         TextView no_thanks = rootView.findViewById(R.id.no_thanks);
@@ -51,14 +51,14 @@ public class RateDialogFragment extends androidx.fragment.app.e_2 {
         rate_now.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                S1(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+PACKAGE_NAME)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+PACKAGE_NAME)));
                 if(prefsEditor != null) {
                     // With dontshowagain set, AppRater returns early on every later launch.
                     // commit() writes synchronously before the dialog is dismissed.
                     prefsEditor.putBoolean("dontshowagain", true);
                     prefsEditor.commit();
                 }
-                Z1();
+                dismiss();
             }
         });
 
@@ -72,7 +72,7 @@ public class RateDialogFragment extends androidx.fragment.app.e_2 {
                     prefsEditor.putLong("date_firstlaunch", 0);
                     prefsEditor.commit();
                 }
-                Z1();
+                dismiss();
             }
         });
 
@@ -84,7 +84,7 @@ public class RateDialogFragment extends androidx.fragment.app.e_2 {
                     prefsEditor.putBoolean("dontshowagain", true);
                     prefsEditor.commit();
                 }
-                Z1();
+                dismiss();
             }
         });
 
@@ -97,17 +97,17 @@ public class RateDialogFragment extends androidx.fragment.app.e_2 {
                     prefsEditor.putLong("date_firstlaunch", 0);
                     prefsEditor.commit();
                 }
-                Z1();
+                dismiss();
             }
         });
         return rootView;
     }
 
     @Override
-    public void X0(){
-        super.X0();
-        j2(0, android.R.style.Theme_Holo_Light_Dialog);
-        Dialog dialog = b2();
+    public void onStart(){
+        super.onStart();
+        setStyle(0, android.R.style.Theme_Holo_Light_Dialog);
+        Dialog dialog = getDialog();
         if(dialog != null){
             // The window wraps its content with a transparent background, so only the inflated
             // layout's own shape shows.

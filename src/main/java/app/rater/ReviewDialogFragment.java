@@ -22,14 +22,14 @@ import com.jalvalio.sarkarijobs.activity.MainActivity;
  * Review prompt with text from HttpUtils.TITLE and HttpUtils.MESSAGE. Unlike RateDialogFragment it
  * stores nothing, so no button stops it from being shown again.
  */
-public class ReviewDialogFragment extends androidx.fragment.app.e_2 {
+public class ReviewDialogFragment extends androidx.fragment.app.DialogFragment {
 
     private static final String PACKAGE_NAME = MainActivity.packageName;
 
     @Override
-    public View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.E0(inflater, container, savedInstanceState);
-        View rootView = u().getLayoutInflater().inflate(R.layout.review_dialog_box, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        View rootView = getActivity().getLayoutInflater().inflate(R.layout.review_dialog_box, container, false);
         TextView rate_now = rootView.findViewById(R.id.rate_now);
         TextView title = rootView.findViewById(R.id.title);
         TextView desc = rootView.findViewById(R.id.desc);
@@ -47,31 +47,31 @@ public class ReviewDialogFragment extends androidx.fragment.app.e_2 {
             @Override
             public void onClick(View v) {
                 // Opens the store listing without recording that the user rated.
-                S1(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+PACKAGE_NAME)));
-                Z1();
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+PACKAGE_NAME)));
+                dismiss();
             }
         });
 
         not_now.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Z1();
+                dismiss();
             }
         });
 
         close_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Z1();
+                dismiss();
             }
         });
         return rootView;
     }
 
     @Override
-    public void X0(){
-        super.X0();
-        Dialog dialog = b2();
+    public void onStart(){
+        super.onStart();
+        Dialog dialog = getDialog();
         if(dialog != null){
             // Same window sizing as RateDialogFragment, but no dialog theme is set here.
             dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);

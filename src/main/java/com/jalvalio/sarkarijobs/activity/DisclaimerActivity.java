@@ -27,7 +27,7 @@ public class DisclaimerActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
         actionBar.setTitle(R.string.home_nav_drawer_title);
-        HttpUtils.setupWindow(this);
+        HttpUtils.setStatusBarColor(this);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class DisclaimerActivity extends AppCompatActivity {
         // Falls back to the light theme key string when no theme has been stored yet.
         String theme = sharedPref.getString(getString(R.string.pref_theme_key), getString(R.string.pref_theme_light));
         // Runs before setContentView.
-        HttpUtils.applyLocale(this, theme);
+        HttpUtils.applyTheme(this, theme);
         setContentView(R.layout.activity_disclaimer);
         setupToolbar();
     }

@@ -64,7 +64,7 @@ public class ExploreActivity extends AppCompatActivity implements LoaderManager.
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
         actionBar.setTitle(title);
-        HttpUtils.setupWindow(this);
+        HttpUtils.setStatusBarColor(this);
     }
 
     /**
@@ -122,7 +122,7 @@ public class ExploreActivity extends AppCompatActivity implements LoaderManager.
         super.onCreate(savedInstanceState);
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
         String theme = sharedPref.getString(getString(R.string.pref_theme_key), getString(R.string.pref_theme_light));
-        HttpUtils.applyLocale(this, theme);
+        HttpUtils.applyTheme(this, theme);
         setContentView(R.layout.activity_explore);
 
         // Either extra is null if the caller left it out. url goes to JobListLoader unchanged.
@@ -219,7 +219,7 @@ public class ExploreActivity extends AppCompatActivity implements LoaderManager.
         jobs.clear();
         for (JobItem item: (List<JobItem>) data) {
             // Copies only title, summary and url into new JobItem objects.
-            jobs.add(new JobItem(item.getTitle(), item.getSummary(), item.getUrl()));
+            jobs.add(new JobItem(item.getTitle(), item.getDescription(), item.getUrl()));
         }
         adapter.notifyDataSetChanged();
     }

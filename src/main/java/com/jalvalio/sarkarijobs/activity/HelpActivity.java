@@ -92,7 +92,7 @@ public class HelpActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
         actionBar.setTitle(R.string.menu_help);
-        HttpUtils.setupWindow(this);
+        HttpUtils.setStatusBarColor(this);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class HelpActivity extends AppCompatActivity {
         // Falls back to the light theme key string when no theme has been stored yet.
         String theme = sharedPref.getString(getString(R.string.pref_theme_key), getString(R.string.pref_theme_light));
         // Runs before setContentView.
-        HttpUtils.applyLocale(this, theme);
+        HttpUtils.applyTheme(this, theme);
         setContentView(R.layout.activity_help);
         setupToolbar();
         // web_view must exist in activity_help, or the calls below fail.

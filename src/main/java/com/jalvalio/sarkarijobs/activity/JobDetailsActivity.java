@@ -139,7 +139,7 @@ public class JobDetailsActivity extends AppCompatActivity implements LoaderManag
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
         actionBar.setTitle(R.string.tab_job_details);
-        HttpUtils.setupWindow(this);
+        HttpUtils.setStatusBarColor(this);
     }
 
     /**
@@ -161,7 +161,7 @@ public class JobDetailsActivity extends AppCompatActivity implements LoaderManag
         super.onCreate(savedInstanceState);
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
         String theme = sharedPref.getString(getString(R.string.pref_theme_key), getString(R.string.pref_theme_light));
-        HttpUtils.applyLocale(this, theme);
+        HttpUtils.applyTheme(this, theme);
         setContentView(R.layout.activity_detail);
         setupToolbar();
 

@@ -35,6 +35,8 @@ import com.jalvalio.sarkarijobs.fragment.UpdatesFragment;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
 import app.rater.AppRater;
 import app.rater.HttpUtils;
@@ -111,7 +113,7 @@ public class MainActivity extends AppCompatActivity {
         // Sets the Toolbar to act as the ActionBar for this Activity window.
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
-        actionBar.s(R.string.menu_home);
+        actionBar.setTitle(R.string.menu_home);
         // Set the Toolbar for status bar color
         HttpUtils.setStatusBarColor(this);
     }
@@ -183,12 +185,12 @@ public class MainActivity extends AppCompatActivity {
         //check for new app version availability
         new VersionCheckTask().execute();
 
-        AppRater.onLaunch(this);
+        AppRater.showRateDialogIfNeeded(this);
 
         HttpUtils.initialize(this);
 
         //Firebase Cloud Messaging topic
-        FirebaseMessaging.getInstance().D("sjs");
+        FirebaseMessaging.getInstance().subscribeToTopic("sjs");
         //Request for notification permission for Android 13 and above (Tiramisu)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
@@ -226,14 +228,14 @@ public class MainActivity extends AppCompatActivity {
                 String current = Locale.getDefault().getISO3Language();
                 String newURL = (current.equals("hin")) ? HttpUtils.appPageUrlHindi : HttpUtils.appPageUrl;
                 //Jsoup library to get latest version from the app page
-                T7.h_2 doc = Q7.c_2.a(newURL).get();
-                HttpUtils.latestVersion = doc.n0("htlgb")
+                Document doc = Jsoup.connect(newURL).get();
+                HttpUtils.latestVersion = doc.getElementsByClass("htlgb")
                         .get(6)
-                        .L0();
-                HttpUtils.updateNotes = doc.n0("DWPxHb")
+                        .text();
+                HttpUtils.updateNotes = doc.getElementsByClass("DWPxHb")
                         .get(1)
-                        .o0("span")
-                        .s();
+                        .select("span")
+                        .text();
             } catch (Exception e) {
                 e.printStackTrace(); //Print exception
             }

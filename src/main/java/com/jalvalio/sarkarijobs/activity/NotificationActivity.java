@@ -1,7 +1,11 @@
 package com.jalvalio.sarkarijobs.activity;
 
-import W1.k_2;
-import W1.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import android.app.LoaderManager;
 import android.content.Intent;
@@ -36,7 +40,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import loader.PageLoader;
+import loader.JobDetailLoader;
 import model.JobItem;
 import app.rater.AppConstants;
 import app.rater.HttpUtils;
@@ -55,7 +59,7 @@ public class NotificationActivity extends AppCompatActivity implements LoaderMan
     private Button actionButton;
     private FloatingActionButton shareButton;
     private String pageUrl, fallbackUrl = AppConstants.ROJGAR_RESULT_URL, pageTitle;
-    private j2.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private int actionClickCount = 0;
     boolean linkOpenReady = false;
 
@@ -100,7 +104,7 @@ public class NotificationActivity extends AppCompatActivity implements LoaderMan
 
     private void showInterstitialAd() {
         if (interstitialAd != null) {
-            interstitialAd.e(NotificationActivity.this);
+            interstitialAd.show(NotificationActivity.this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -129,13 +133,13 @@ public class NotificationActivity extends AppCompatActivity implements LoaderMan
         // Sets the Toolbar to act as the ActionBar for this Activity window.
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
-        actionBar.s(R.string.screen_title_notification);
+        actionBar.setTitle(R.string.screen_title_notification);
         // Set the Toolbar for status bar color
         HttpUtils.setStatusBarColor(this);
     }
 
     private void loadPageData() {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             // Otherwise, hide the error layout and show the progress bar
             errorLayout.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
@@ -221,12 +225,12 @@ public class NotificationActivity extends AppCompatActivity implements LoaderMan
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpUtils.shareLink(NotificationActivity.this, HttpUtils.appPageUrl, pageTitle);
+                HttpUtils.shareJob(NotificationActivity.this, HttpUtils.appPageUrl, pageTitle);
             }
         });
 
         // Check the state of the network connectivity
-        boolean isConnected = NetworkUtils.isConnected(this);
+        boolean isConnected = NetworkUtils.isNetworkAvailable(this);
 
         if (isConnected) {
             // Get a reference to the LoaderManager, in order to interact with loaders.
@@ -242,7 +246,7 @@ public class NotificationActivity extends AppCompatActivity implements LoaderMan
     @Override
     public Loader<String> onCreateLoader(int id, Bundle args) {
         // Create a new loader for the given URL
-        return new PageLoader(this, pageUrl);
+        return new JobDetailLoader(this, pageUrl);
     }
 
     @Override
@@ -297,21 +301,21 @@ public class NotificationActivity extends AppCompatActivity implements LoaderMan
     }
 
     public void loadInterstitialAd(String ADUNIT) {
-        j2.a_2.b(this, ADUNIT, new W1.g_2.a_2().g(), new j2.b_2() {
+        InterstitialAd.load(this, ADUNIT, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void a(@NonNull l_2 loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // Handle the error
-                Log.i("NotificationActivity", loadAdError.c());
+                Log.i("NotificationActivity", loadAdError.getMessage());
                 interstitialAd = null;
             }
 
             @Override
-            public void b(@NonNull j2.a_2 interstitialAdLocal) {
+            public void onAdLoaded(@NonNull InterstitialAd interstitialAdLocal) {
                 interstitialAd = interstitialAdLocal;
                 Log.i("NotificationActivity", "onAdLoaded");
-                interstitialAd.c(new k_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
                         // Make sure to set your reference to null so you don't
                         // show it a second time.
@@ -320,7 +324,7 @@ public class NotificationActivity extends AppCompatActivity implements LoaderMan
                     }
 
                     @Override
-                    public void c(W1.b_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         // Make sure to set your reference to null so you don't
                         // show it a second time.
@@ -329,7 +333,7 @@ public class NotificationActivity extends AppCompatActivity implements LoaderMan
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // Called when fullscreen content is shown.
                         Log.d("TAG", "The ad was shown.");
                     }

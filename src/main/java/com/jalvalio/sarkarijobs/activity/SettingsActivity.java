@@ -27,7 +27,7 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
         // Sets the Toolbar to act as the ActionBar for this Activity window.
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
-        actionBar.s(R.string.menu_settings);
+        actionBar.setTitle(R.string.menu_settings);
         // Set the Toolbar for status bar color
         HttpUtils.setStatusBarColor(this);
     }

@@ -38,7 +38,7 @@ public class UsefulLinksActivity extends AppCompatActivity {
         // Sets the Toolbar to act as the ActionBar for this Activity window.
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
-        actionBar.s(R.string.screen_title_links);
+        actionBar.setTitle(R.string.screen_title_links);
         // Set the Toolbar for status bar color
         HttpUtils.setStatusBarColor(this);
     }

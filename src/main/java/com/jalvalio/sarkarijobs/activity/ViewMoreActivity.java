@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
@@ -49,7 +49,7 @@ public class ViewMoreActivity extends AppCompatActivity
     private TextView errorTitle;
     private TextView errorMessage;
     private Toolbar toolbar;
-    private a_2 actionBar;
+    private ActionBar actionBar;
     RecyclerView recyclerView;
     LinearLayoutManager layoutManager;
 
@@ -73,9 +73,9 @@ public class ViewMoreActivity extends AppCompatActivity
         toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back_arrow_white);
         setSupportActionBar(toolbar);
-        actionBar = a0();
-        actionBar.t(jobTitle);
-        HttpUtils.styleActivity(this);
+        actionBar = getSupportActionBar();
+        actionBar.setTitle(jobTitle);
+        HttpUtils.setStatusBarColor(this);
     }
 
     private void setupAdapter() {
@@ -139,7 +139,7 @@ public class ViewMoreActivity extends AppCompatActivity
         recyclerView.setLayoutManager(layoutManager);
 
         setupAdapter();
-        T().c(55, null, this);
+        getSupportLoaderManager().initLoader(55, null, this);
     }
 
     @NonNull

@@ -81,7 +81,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // leaves bitmap null.
         Bitmap bitmap = downloadBitmap(image);
 
-        NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle().i(bitmap);
+        NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle().bigPicture(bitmap);
 
         // The builder and the channel created below use this same id, so both sides stay in step.
         String CHANNEL_ID = getString(R.string.default_notification_channel_id);
@@ -90,13 +90,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, CHANNEL_ID)
-                        .z(R.drawable.ic_stat_notification)
-                        .l(title)
-                        .k(message)
+                        .setSmallIcon(R.drawable.ic_stat_notification)
+                        .setContentTitle(title)
+                        .setContentText(message)
                         .setStyle(bigPictureStyle)
-                        .f(true)
+                        .setAutoCancel(true)
                         .setSound(defaultSoundUri)
-                        .j(resultPendingIntent);
+                        .setContentIntent(resultPendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -111,7 +111,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Using the current time as the id means a new notification does not replace an earlier
         // one. The long is cut to its low 32 bits, which can be negative.
-        notificationManager.notify((int) System.currentTimeMillis() /* ID */, notificationBuilder.b());
+        notificationManager.notify((int) System.currentTimeMillis() /* ID */, notificationBuilder.build());
     }
 
     /**

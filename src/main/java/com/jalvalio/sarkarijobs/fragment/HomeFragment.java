@@ -26,14 +26,22 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.jalvalio.sarkarijobs.R;
 import com.jalvalio.sarkarijobs.activity.JobDetailsActivity;
 import com.jalvalio.sarkarijobs.activity.ViewMoreActivity;
@@ -45,12 +53,14 @@ import app.rater.HttpUtils;
 import app.rater.ItemClickListener;
 import app.rater.NetworkUtils;
 
-import auth.o_2;
-import auth.t_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import adapter.BannerAdapter;
 import adapter.CategoryAdapter;
-import adapter.JobAdapter;
+import adapter.JobAdapter2;
 
 import loader.JobListLoader;
 
@@ -99,7 +109,7 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
     private Button retryButton;
     private RecyclerView firstJobsView, secondJobsView;
     private LinearLayoutManager layoutManager;
-    private JobAdapter jobAdapter;
+    private JobAdapter2 jobAdapter;
     private TextView verificationsMore, upcomingsMore;
     private ViewPager viewPager;
     private WormDotsIndicator dotsIndicator;
@@ -135,7 +145,7 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
             }
         });
 
-        K1(true);
+        setHasOptionsMenu(true);
         // These three lists are created once and handed to the adapters and click listeners below.
         // Later loads clear and refill them instead of replacing them, so the adapters keep seeing
         // current data.
@@ -146,52 +156,52 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
         //Categories
 
         ArrayList<CategoryItem> categories = new ArrayList<>();
-        categories.add(new CategoryItem(d0(R.string.ssc), R.drawable.ssc_logo, AppConstants.SSC_ALL_URL));
-        categories.add(new CategoryItem(d0(R.string.upsc), R.drawable.upsc_logo, AppConstants.UPSC_ALL_URL));
-        categories.add(new CategoryItem(d0(R.string.ibps), R.drawable.ibps_logo, AppConstants.IBPS_ALL_URL));
-        categories.add(new CategoryItem(d0(R.string.railway), R.drawable.railway_logo, AppConstants.RAILWAY_ALL_URL));
-        categories.add(new CategoryItem(d0(R.string.upsssc), R.drawable.upsssc_logo, AppConstants.UPSSC_URL));
-        categories.add(new CategoryItem(d0(R.string.air_force), R.drawable.air_force_logo, AppConstants.AIR_FORCE_URL));
-        categories.add(new CategoryItem(d0(R.string.police), R.drawable.police_logo, AppConstants.POLICE_ALL_URL));
+        categories.add(new CategoryItem(getString(R.string.ssc), R.drawable.ssc_logo, AppConstants.SSC_ALL_URL));
+        categories.add(new CategoryItem(getString(R.string.upsc), R.drawable.upsc_logo, AppConstants.UPSC_ALL_URL));
+        categories.add(new CategoryItem(getString(R.string.ibps), R.drawable.ibps_logo, AppConstants.IBPS_ALL_URL));
+        categories.add(new CategoryItem(getString(R.string.railway), R.drawable.railway_logo, AppConstants.RAILWAY_ALL_URL));
+        categories.add(new CategoryItem(getString(R.string.upsssc), R.drawable.upsssc_logo, AppConstants.UPSSC_URL));
+        categories.add(new CategoryItem(getString(R.string.air_force), R.drawable.air_force_logo, AppConstants.AIR_FORCE_URL));
+        categories.add(new CategoryItem(getString(R.string.police), R.drawable.police_logo, AppConstants.POLICE_ALL_URL));
 
         //Set categories and adapter
         RecyclerView categoryRV = (RecyclerView) view.findViewById(R.id.category_rv);
-        CategoryAdapter categoryAdapter = new CategoryAdapter(B(), categories);
+        CategoryAdapter categoryAdapter = new CategoryAdapter(getContext(), categories);
         categoryRV.setAdapter(categoryAdapter);
-        LinearLayoutManager manager = new LinearLayoutManager(B(), RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         categoryRV.setLayoutManager(manager);
 
         //Set the recyclerviews and adapter
         firstJobsView = (RecyclerView) view.findViewById(R.id.first_jobs_rv);
         secondJobsView = (RecyclerView) view.findViewById(R.id.second_jobs_rv);
 
-        layoutManager = new LinearLayoutManager(B());
-        firstJobsView.setLayoutManager(new LinearLayoutManager(B()));
-        layoutManager = new LinearLayoutManager(B());
-        secondJobsView.setLayoutManager(new LinearLayoutManager(B()));
+        layoutManager = new LinearLayoutManager(getContext());
+        firstJobsView.setLayoutManager(new LinearLayoutManager(getContext()));
+        layoutManager = new LinearLayoutManager(getContext());
+        secondJobsView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // The position is looked up in firstJobs when the click happens, so it reflects whatever
         // the list holds at that moment.
-        jobAdapter = new JobAdapter(firstJobs, B(), new ItemClickListener() {
+        jobAdapter = new JobAdapter2(firstJobs, getContext(), new ItemClickListener() {
             @Override
             public void onItemClick(View v, int pos) {
-                Intent intent = new Intent(B(), JobDetailsActivity.class);
+                Intent intent = new Intent(getContext(), JobDetailsActivity.class);
                 intent.putExtra("title", ((JobItem) firstJobs.get(pos)).getTitle());
                 intent.putExtra("url", ((JobItem) firstJobs.get(pos)).getUrl());
-                B().startActivity(intent);
+                getContext().startActivity(intent);
             }
         });
         firstJobsView.setAdapter(jobAdapter);
 
         // From here on, jobAdapter refers to the second list's adapter. The first list's adapter
         // is reachable only through firstJobsView.
-        jobAdapter = new JobAdapter(secondJobs, B(), new ItemClickListener() {
+        jobAdapter = new JobAdapter2(secondJobs, getContext(), new ItemClickListener() {
             @Override
             public void onItemClick(View v, int pos) {
-                Intent intent = new Intent(B(), JobDetailsActivity.class);
+                Intent intent = new Intent(getContext(), JobDetailsActivity.class);
                 intent.putExtra("title", ((JobItem) secondJobs.get(pos)).getTitle());
                 intent.putExtra("url", ((JobItem) secondJobs.get(pos)).getUrl());
-                B().startActivity(intent);
+                getContext().startActivity(intent);
             }
         });
         secondJobsView.setAdapter(jobAdapter);
@@ -204,31 +214,31 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
         verificationsMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(B(), ViewMoreActivity.class);
-                intent.putExtra("title", d0(R.string.result_verification));
+                Intent intent = new Intent(getContext(), ViewMoreActivity.class);
+                intent.putExtra("title", getString(R.string.result_verification));
                 intent.putExtra("url", AppConstants.VERIFICATIONS_URL);
-                B().startActivity(intent);
+                getContext().startActivity(intent);
             }
         });
         upcomingsMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(B(), ViewMoreActivity.class);
-                intent.putExtra("title", d0(R.string.results_upcoming));
+                Intent intent = new Intent(getContext(), ViewMoreActivity.class);
+                intent.putExtra("title", getString(R.string.results_upcoming));
                 intent.putExtra("url", AppConstants.UPCOMINGS_URL);
-                B().startActivity(intent);
+                getContext().startActivity(intent);
             }
         });
 
         //Banner
-        bannerAdapter = new BannerAdapter(B(), bannerJobs, new BannerAdapter.BannerClickListener() {
+        bannerAdapter = new BannerAdapter(getContext(), bannerJobs, new BannerAdapter.BannerClickListener() {
             @Override
             public void onItemClick(View v, int pos) {
                 JobItem jobItem = (JobItem) bannerJobs.get(pos);
-                Intent intent = new Intent(B(), JobDetailsActivity.class);
+                Intent intent = new Intent(getContext(), JobDetailsActivity.class);
                 intent.putExtra("title", jobItem.getTitle());
                 intent.putExtra("url", jobItem.getUrl());
-                B().startActivity(intent);
+                getContext().startActivity(intent);
             }
         });
         viewPager.setAdapter(bannerAdapter);
@@ -270,15 +280,15 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
         fetchRemoteConfig();
 
         // ----- AdMobs ----- //
-        MobileAds.a(B(), new c2.c_2() {
+        MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override
-            public void a(c2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        adView = new AdView(B());
+        adView = new AdView(getContext());
         adContainer = view.findViewById(R.id.ad_view_container);
 
-        adView = new AdView(B());
+        adView = new AdView(getContext());
         adContainer.addView(adView);
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         // The ad width is derived from the display metrics, so this runs after the view is
@@ -286,30 +296,30 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
         loadAd();
 
         //Jobs Loader
-        getLoaderManager().c(AppConstants.CATEGORY_7, null, this);
+        getLoaderManager().initLoader(AppConstants.CATEGORY_7, null, this);
 
         return  view;
     }
 
     @Override
-    public boolean O0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.menu_refresh){
            refreshContent();
         }
 
-        return super.O0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void V0() {
-        super.V0();
+    public void onResume() {
+        super.onResume();
         refreshContent();
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onStop() {
+        super.onStop();
         // Stops the banner timer so no further page switches are posted.
         if (bannerTimer != null){
             bannerTimer.cancel();
@@ -317,12 +327,12 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
     }
 
     @Override
-    public void onLoadFinished(B0.c_2 loader, Object data) {
+    public void onLoadFinished(Loader loader, Object data) {
         populateJobs(loader, (ArrayList) data);
     }
 
     @Override
-    public void onLoaderReset(B0.c_2 loader) {
+    public void onLoaderReset(Loader loader) {
         // Clears the lists so the adapters stop showing items from the reset load.
         bannerJobs.clear();
         firstJobs.clear();
@@ -330,8 +340,8 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
     }
 
     @Override
-    public B0.c_2 onCreateLoader(int i, Bundle bundle) {
-        return new JobListLoader(B(), AppConstants.ROJGAR_RESULT_URL,
+    public Loader onCreateLoader(int i, Bundle bundle) {
+        return new JobListLoader(getContext(), AppConstants.ROJGAR_RESULT_URL,
                 AppConstants.VERIFICATIONS_URL, AppConstants.UPCOMINGS_URL);
     }
 
@@ -340,7 +350,7 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
      * the second. Only index 0 is checked: when it has items, indexes 1 and 2 are iterated without
      * a null check.
      */
-    public void populateJobs(B0.c_2 loader, ArrayList allJobs){
+    public void populateJobs(Loader loader, ArrayList allJobs){
         retryButton.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
         viewPager.setVisibility(View.VISIBLE);
@@ -365,9 +375,10 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
                         jobItem.getUrl()));
 
             bannerAdapter.notifyDataSetChanged();
+            firstJobsView.getAdapter().notifyDataSetChanged();
             jobAdapter.notifyDataSetChanged();
         } else {
-            if (!NetworkUtils.isConnected(B())){
+            if (!NetworkUtils.isNetworkAvailable(getContext())){
                 showNoNetwork();
                 bannerAdapter.notifyDataSetChanged();
                 jobAdapter.notifyDataSetChanged();
@@ -388,7 +399,7 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
         public void run() {
             // View changes have to be posted to the UI thread because TimerTask runs on a
             // background thread.
-            u().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if(viewPager.getCurrentItem() < bannerJobs.size()-1) {
@@ -413,7 +424,7 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
         CustomTabsIntent customTabsIntent = builder.build();
 
         try {
-            customTabsIntent.launchUrl(A1(), Uri.parse(webUrl));
+            customTabsIntent.launchUrl(requireActivity(), Uri.parse(webUrl));
         } catch (Exception e) {
             e.printStackTrace();
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl)));
@@ -431,12 +442,13 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
         bannerTimer = new Timer();
         bannerTimer.schedule(new BannerTimerTask(), 4000, 6000);
 
-        JobSyncScheduler.startSync(B());
+        JobSyncScheduler.startSync(getContext());
         // The lists are emptied and the adapters notified before the loader restarts, so stale
         // items are not shown under the progress bar.
         bannerJobs.clear();
         secondJobs.clear();
         firstJobs.clear();
+        firstJobsView.getAdapter().notifyDataSetChanged();
         jobAdapter.notifyDataSetChanged();
         bannerAdapter.notifyDataSetChanged();
 
@@ -445,17 +457,17 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
         retryButton.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
 
-        getLoaderManager().e(AppConstants.CATEGORY_7, null, this);
+        getLoaderManager().restartLoader(AppConstants.CATEGORY_7, null, this);
     }
 
     /** Featured Image Configuration **/
 
     private void loadBannerImages(Context context){
         // 0 is the GET request method
-        e1.k_2 requestImg = new e1.k_2(0, bannerImagesUrl,
-                new o_2.b_2() {
+        StringRequest requestImg = new StringRequest(0, bannerImagesUrl,
+                new Response.Listener() {
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(Object response) {
                         handleResponse((String) response);
                     }
 
@@ -474,7 +486,7 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
                                 bannerImages.add(item);
                             }
                             Random rand = new Random();
-                            if (u() != null){
+                            if (getActivity() != null){
                                 if(bannerImages != null && !bannerImages.isEmpty()){
                                     bannerCard.setVisibility(View.VISIBLE);
                                     // Shows one random entry per load. With 3 images, bannerIndex
@@ -482,7 +494,7 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
                                     bannerIndex = rand.nextInt(bannerImages.size());
                                     final String img = ((FeaturedImage) bannerImages.get(bannerIndex)).getImageUrl();
                                     final String link = ((FeaturedImage) bannerImages.get(bannerIndex)).getWebUrl();
-                                    Glide.with(u()).load(img).into(bannerImage);
+                                    Glide.with(getActivity()).load(img).into(bannerImage);
                                     bannerCard.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -499,14 +511,14 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
                         }
                     }
                 },
-                new o_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(t_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         Log.getStackTraceString(error);
                     }
                 });
 
-        e1.l_2.a(context).a(requestImg);
+        Volley.newRequestQueue(context).add(requestImg);
     }
 
     /**
@@ -515,10 +527,10 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
      */
     private void loadLargeImage(Context context){
         // 0 is the GET request method
-        e1.k_2 requestImg = new e1.k_2(0, largeImageUrl,
-                new o_2.b_2() {
+        StringRequest requestImg = new StringRequest(0, largeImageUrl,
+                new Response.Listener() {
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(Object response) {
                         handleResponse((String) response);
                     }
 
@@ -537,7 +549,7 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
                                 largeFeaturedImages.add(item);
                             }
 
-                            if (u() != null) {
+                            if (getActivity() != null) {
                                 if (largeFeaturedImages != null) {
                                     // Without a usable image URL, fall back to the latest posts
                                     if (largeFeaturedImages.isEmpty()
@@ -554,7 +566,7 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
                                     featuredLargeCard.setVisibility(View.VISIBLE);
                                     String img = ((FeaturedImage)largeFeaturedImages.get(0)).getImageUrl();
                                     final String link = ((FeaturedImage)largeFeaturedImages.get(0)).getWebUrl();
-                                    Glide.with(u()).load(img).into(featuredLargeImage);
+                                    Glide.with(getActivity()).load(img).into(featuredLargeImage);
                                     featuredLargeCard.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
@@ -572,9 +584,9 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
                         }
                     }
                 },
-                new o_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(t_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         error.printStackTrace();
                         // A failed request hides the card and falls back to the posts feed, the
                         // same as an empty response.
@@ -583,7 +595,7 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
                     }
                 });
 
-        e1.l_2.a(context).a(requestImg);
+        Volley.newRequestQueue(context).add(requestImg);
 
     }
 
@@ -638,8 +650,8 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
         }
 
         protected void showFeaturedImage(ArrayList<FeaturedImage> featuredImages){
-            // The result is dropped when u() is null, and the views are left as they are.
-            if (u() == null){
+            // The result is dropped when getActivity() is null, and the views are left as they are.
+            if (getActivity() == null){
                 return;
             }
 
@@ -648,7 +660,7 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
                 featuredLargeCard.setVisibility(View.VISIBLE);
                 final String img = ((FeaturedImage)featuredImages.get(0)).getImageUrl();
                 final String link = ((FeaturedImage)featuredImages.get(0)).getWebUrl();
-                Glide.with(u()).load(img).into(featuredLargeImage);
+                Glide.with(getActivity()).load(img).into(featuredLargeImage);
                 featuredLargeCard.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -677,17 +689,17 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
      */
     private void fetchRemoteConfig(){
         FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        C4.n_2 configSettings = new C4.n_2.b_2()
-                .d(3600L)
-                .c();
-        mFirebaseRemoteConfig.p(configSettings);
-        mFirebaseRemoteConfig.r(R.xml.firebase_remote_params);
-        mFirebaseRemoteConfig.i()
-                .c(A1(), new X2.e_2() {
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(3600L)
+                .build();
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+        mFirebaseRemoteConfig.setDefaultsAsync(R.xml.firebase_remote_params);
+        mFirebaseRemoteConfig.fetchAndActivate()
+                .addOnCompleteListener(requireActivity(), new OnCompleteListener() {
                     @Override
-                    public void a(X2.j_2 task) {
-                        if (task.p()) {
-                            boolean updated = (Boolean) task.l();
+                    public void onComplete(Task task) {
+                        if (task.isSuccessful()) {
+                            boolean updated = (Boolean) task.getResult();
                             Log.d("FirstFragment", "Fetch succeeded");
                             Log.d("FirstFragment", "Config params updated: " + updated);
                         } else {
@@ -731,9 +743,9 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
 
     /** Loading Ads **/
 
-    private W1.h_2 getAdSize() {
+    private AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
-        Display display = u().getWindowManager().getDefaultDisplay();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
@@ -742,18 +754,18 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
 
         int adWidth = (int) (widthPixels / density);
 
-        return W1.h_2.a(B(), adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getContext(), adWidth);
     }
 
     private void loadAd() {
-        W1.g_2 adRequest = new W1.g_2.a_2().g();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        W1.h_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
         // Set the adaptive ad size on the ad view.
         adView.setAdSize(adSize);
 
         // Start loading the ad.
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -761,8 +773,8 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
      * other.
      */
     private void loadImages(){
-        loadBannerImages(B());
-        loadLargeImage(B());
+        loadBannerImages(getContext());
+        loadLargeImage(getContext());
     }
 
 }

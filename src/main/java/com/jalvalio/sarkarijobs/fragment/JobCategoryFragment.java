@@ -90,11 +90,11 @@ public class JobCategoryFragment extends Fragment
             }
         }
 
-        adapter = new JobAdapter2(filteredJobs, B(), new ItemClickListener() {
+        adapter = new JobAdapter2(filteredJobs, getContext(), new ItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
                 Intent intent;
-                intent = new Intent(u(), JobDetailsActivity.class);
+                intent = new Intent(getActivity(), JobDetailsActivity.class);
                 // position refers to filteredJobs, not allJobs, because this adapter was built on
                 // the filtered list.
                 JobItem job = (JobItem) filteredJobs.get(position);
@@ -110,7 +110,7 @@ public class JobCategoryFragment extends Fragment
             }
         });
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(B(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter.updateList(filteredJobs);
     }
 
@@ -121,9 +121,9 @@ public class JobCategoryFragment extends Fragment
         adapter.notifyDataSetChanged();
         emptyLayout.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
-        JobSyncScheduler.startSync(B());
+        JobSyncScheduler.startSync(getContext());
         // Uses the same CATEGORY_1 as onCreateView; keep the two equal.
-        N().e(AppConstants.CATEGORY_1, null, this);
+        getLoaderManager().restartLoader(AppConstants.CATEGORY_1, null, this);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class JobCategoryFragment extends Fragment
         inflater.inflate(R.menu.search_menu, menu);
         MenuItem menuItem = menu.findItem(R.id.search);
         SearchView searchView = (SearchView) menuItem.getActionView();
-        searchView.setQueryHint(X().getString(R.string.search_hint));
+        searchView.setQueryHint(getResources().getString(R.string.search_hint));
         searchView.setOnQueryTextListener(this);
         // Opens the search field expanded rather than as an icon.
         searchView.setIconified(false);
@@ -140,7 +140,7 @@ public class JobCategoryFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_job_list, container, false);
-        K1(true);
+        setHasOptionsMenu(true);
 
         progressBar = view.findViewById(R.id.progressBar);
 
@@ -151,17 +151,17 @@ public class JobCategoryFragment extends Fragment
 
         recyclerView = view.findViewById(R.id.jobList);
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(B());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
 
         // Created before the adapter, which keeps this list. Loads clear and refill it in place.
         allJobs = new ArrayList<>();
 
-        adapter = new JobAdapter2(allJobs, B(), new ItemClickListener() {
+        adapter = new JobAdapter2(allJobs, getContext(), new ItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
                 Intent intent;
-                intent = new Intent(u(), JobDetailsActivity.class);
+                intent = new Intent(getActivity(), JobDetailsActivity.class);
                 JobItem job = (JobItem) allJobs.get(position);
 
                 if (job != null) {
@@ -191,29 +191,29 @@ public class JobCategoryFragment extends Fragment
                 }, 3000);
             }
         });
-        swipeRefresh.setColorSchemeColors(X().getColor(android.R.color.holo_blue_bright),
-                X().getColor(android.R.color.holo_green_light),
-                X().getColor(android.R.color.holo_red_light));
+        swipeRefresh.setColorSchemeColors(getResources().getColor(android.R.color.holo_blue_bright),
+                getResources().getColor(android.R.color.holo_green_light),
+                getResources().getColor(android.R.color.holo_red_light));
 
         // CATEGORY_1 here must match the value used in refreshJobs.
-        N().c(AppConstants.CATEGORY_1, null, this);
+        getLoaderManager().initLoader(AppConstants.CATEGORY_1, null, this);
         return view;
     }
 
     @Override
-    public boolean O0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.search) {
             return true;
         }
-        return super.O0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @NonNull
     @Override
     public Loader onCreateLoader(int i, @Nullable Bundle bundle) {
         // The id and bundle are ignored; every loader here fetches ROJGAR_RESULT_URL.
-        return new JobsLoader(B(), AppConstants.ROJGAR_RESULT_URL);
+        return new JobsLoader(getContext(), AppConstants.ROJGAR_RESULT_URL);
     }
 
     @Override
@@ -233,10 +233,10 @@ public class JobCategoryFragment extends Fragment
             for (JobItem item : data) {
                 // Copies each item with its label, so allJobs shares no objects with the loader's
                 // result.
-                allJobs.add(new JobItem(item.getTitle(), item.getLabel(), item.getUrl()));
+                allJobs.add(new JobItem(item.getTitle(), item.getDescription(), item.getUrl()));
             }
             adapter.notifyDataSetChanged();
-        } else if (!NetworkUtils.isNetworkAvailable(B())) {
+        } else if (!NetworkUtils.isNetworkAvailable(getContext())) {
             showOfflineState();
             adapter.notifyDataSetChanged();
         } else {
@@ -250,13 +250,13 @@ public class JobCategoryFragment extends Fragment
     }
 
     @Override
-    public boolean f(String s) {
+    public boolean onQueryTextChange(String s) {
         filterJobs(s);
         return true;
     }
 
     @Override
-    public boolean h(String s) {
+    public boolean onQueryTextSubmit(String s) {
         return false;
     }
 }

@@ -26,12 +26,12 @@ import com.jalvalio.sarkarijobs.R;
 import com.jalvalio.sarkarijobs.activity.JobDetailsActivity;
 import com.jalvalio.sarkarijobs.sync.JobSyncScheduler;
 
-import s6.JobAdapter2;
+import adapter.JobAdapter2;
 import app.rater.AppConstants;
 import app.rater.ItemClickListener;
 import app.rater.NetworkUtils;
-import u6.JobsLoader;
-import v6.JobItem;
+import loader.JobsLoader;
+import model.JobItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class JobListFragment2 extends Fragment implements LoaderManager.LoaderCa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_job_list, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_job_list2, container, false);
 
         // Without this, onCreateOptionsMenu is never called and the search field never appears.
         setHasOptionsMenu(true);
@@ -88,11 +88,11 @@ public class JobListFragment2 extends Fragment implements LoaderManager.LoaderCa
         recyclerView = (RecyclerView) rootView.findViewById(R.id.jobs_recycler_list);
         recyclerView.setHasFixedSize(true);
 
-        layoutManager = new LinearLayoutManager(B());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
 
         jobs = new ArrayList<>();
-        jobAdapter = new JobAdapter2(jobs, B(), new ItemClickListener() {
+        jobAdapter = new JobAdapter2(jobs, getContext(), new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Position indexes jobs, the list this adapter was built with, so it stays aligned
@@ -128,7 +128,7 @@ public class JobListFragment2 extends Fragment implements LoaderManager.LoaderCa
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(android.R.color.holo_blue_bright),
             getResources().getColor(android.R.color.holo_green_light),
             getResources().getColor(android.R.color.holo_red_light));
-        N().c(AppConstants.CATEGORY_5, null, this);
+        getLoaderManager().initLoader(AppConstants.CATEGORY_5, null, this);
 
         return rootView;
     }
@@ -148,7 +148,7 @@ public class JobListFragment2 extends Fragment implements LoaderManager.LoaderCa
     @Override
     public Loader<List<JobItem>> onCreateLoader(int i, Bundle bundle) {
         // The id and bundle are ignored. Every loader fetches from the same URL.
-        return new JobsLoader(B(), AppConstants.ANSWER_KEY_URL);
+        return new JobsLoader(getContext(), AppConstants.ANSWER_KEY_URL);
     }
 
     @Override
@@ -168,16 +168,16 @@ public class JobListFragment2 extends Fragment implements LoaderManager.LoaderCa
         // repeated loads never duplicate rows.
         if (data != null && !data.isEmpty()) {
             for (JobItem n : data){
-                JobItem jobItem = new JobItem(n.getTitle(), n.getDetails(), n.getUrl());
+                JobItem jobItem = new JobItem(n.getTitle(), n.getDescription(), n.getUrl());
                 jobs.add(jobItem);
             }
-            jobAdapter.l();
+            jobAdapter.notifyDataSetChanged();
 
         } else {
             // No internet connection available.
-            if (!NetworkUtils.isConnected(B())) {
+            if (!NetworkUtils.isNetworkAvailable(getContext())) {
                 showNetworkError();
-                jobAdapter.l();
+                jobAdapter.notifyDataSetChanged();
             } else {
                 showEmptyState();
             }
@@ -231,7 +231,7 @@ public class JobListFragment2 extends Fragment implements LoaderManager.LoaderCa
         }
         // The new adapter's click handler indexes filteredJobs, so positions match the filtered
         // rows rather than the full list.
-        jobAdapter = new JobAdapter2(filteredJobs, B(), new ItemClickListener() {
+        jobAdapter = new JobAdapter2(filteredJobs, getContext(), new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(getActivity(), JobDetailsActivity.class);
@@ -244,8 +244,8 @@ public class JobListFragment2 extends Fragment implements LoaderManager.LoaderCa
             }
         });
         recyclerView.setAdapter(jobAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(B(), LinearLayoutManager.VERTICAL, false));
-        jobAdapter.updateJobs(filteredJobs);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        jobAdapter.updateList(filteredJobs);
     }
 
     @Override
@@ -262,11 +262,11 @@ public class JobListFragment2 extends Fragment implements LoaderManager.LoaderCa
     private void reloadJobs() {
         // first clear the list and refresh the adapter
         jobs.clear();
-        jobAdapter.l();
+        jobAdapter.notifyDataSetChanged();
         // then start sync
         emptyLayout.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
-        JobSyncScheduler.startSync(B());
-        N().e(AppConstants.CATEGORY_5,null, this);
+        JobSyncScheduler.startSync(getContext());
+        getLoaderManager().restartLoader(AppConstants.CATEGORY_5,null, this);
     }
 }

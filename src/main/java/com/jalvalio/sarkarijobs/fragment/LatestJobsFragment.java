@@ -120,7 +120,7 @@ public class LatestJobsFragment extends Fragment implements LoaderManager.Loader
         });
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        adapter.updateItems(filteredJobs);
+        adapter.updateList(filteredJobs);
     }
 
     /*
@@ -270,12 +270,12 @@ public class LatestJobsFragment extends Fragment implements LoaderManager.Loader
         // data set. This will trigger the RecyclerView to update.
         if (data != null && !data.isEmpty()) {
             for (JobItem item : (List<JobItem>) data) {
-                JobItem newItem = new JobItem(item.getTitle(), item.getSource(), item.getUrl());
+                JobItem newItem = new JobItem(item.getTitle(), item.getDescription(), item.getUrl());
                 allJobs.add(newItem);
             }
             adapter.notifyDataSetChanged();
         } else {
-            if (!NetworkUtils.isOnline(getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(getContext())) {
                 showNoInternet();
                 adapter.notifyDataSetChanged();
             } else {

@@ -29,9 +29,9 @@ public class TabsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         //Get the Category besed Jobs as per user Preferences from SharedPrefs
-        SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(A1());
-        String categoryPrefs = sharedPrefs.getString(d0(R.string.category_key), d0(R.string.category_all));
-        HttpUtils.saveSetting(A1(), categoryPrefs);
+        SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(requireActivity());
+        String categoryPrefs = sharedPrefs.getString(getString(R.string.category_key), getString(R.string.category_all));
+        HttpUtils.saveSetting(requireActivity(), categoryPrefs);
 
         //Inflate the Tabs Layout
         View view = inflater.inflate(R.layout.fragment_tabs, container, false);
@@ -39,7 +39,7 @@ public class TabsFragment extends Fragment {
         //Set the Tabs pager
         ViewPager pager = (ViewPager) view.findViewById(R.id.tabPager);
         ((ViewPager) pager).setAdapter(
-                new TabsPagerAdapter(B(), A()));
+                new TabsPagerAdapter(getContext(), getChildFragmentManager()));
         pager.setOffscreenPageLimit(offscreenPageLimit);
 
         //Set the Tabs
