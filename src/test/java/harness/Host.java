@@ -65,7 +65,7 @@ public final class Host {
     }
 
     /** Stops the stand-in and drops the singletons that would outlive this test's application. */
-    public static void stop() throws java.io.IOException {
+    public static void stop() throws Exception {
         if (site != null) {
             site.stop();
             site = null;
@@ -73,7 +73,12 @@ public final class Host {
         System.clearProperty("site.port");
         Glide.tearDown();
         FirebaseApp.clearInstancesForTest();
+        // WorkManager 2.3.4 keeps its default instance besides the delegate: drop both, so the
+        // next test's initializer builds one on that test's application.
         WorkManagerImpl.setDelegate(null);
+        java.lang.reflect.Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     public static android.content.Context context() {
