@@ -13,16 +13,15 @@ import androidx.fragment.app.Fragment;
 import com.jalvalio.sarkarijobs.R;
 import com.jalvalio.sarkarijobs.activity.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import harness.Host;
+import harness.Sites;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppRaterTest {
@@ -30,17 +29,11 @@ public class AppRaterTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
 
     @Rule
-    public TemporaryFolder root = new TemporaryFolder();
+    public Sites root = new Sites();
 
     @Before
     public void setUp() throws Exception {
         HttpUtils.latestVersion = HttpUtils.versionName;
-        Host.start(root.getRoot());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Host.stop();
     }
 
     private static SharedPreferences prefs() {

@@ -3,7 +3,7 @@ package app.rater;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import harness.Host;
+import harness.Sites;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -11,10 +11,8 @@ import java.util.List;
 
 import model.JobItem;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -22,12 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class FetchJobsTest {
 
     @Rule
-    public TemporaryFolder root = new TemporaryFolder();
-
-    @After
-    public void stop() throws Exception {
-        Host.stop();
-    }
+    public Sites root = new Sites();
 
     // http page address: the redirect harness opens https pages as http, and Jsoup takes the base
     // for relative links from the opened connection.
@@ -39,7 +32,6 @@ public class FetchJobsTest {
                 + "<li><a href=\"/post-1/\">Post one</a> Apply by <b>June</b></li>"
                 + "<li><a href=\"https://other.example/p2\">Post two</a></li>"
                 + "<li><span>New</span> <a href=\"p3.html\">Post three</a></li></ul>");
-        Host.start(root.getRoot());
 
         List<JobItem> jobs = HttpUtils.fetchJobs("http://www.jobs.example/list/");
 
@@ -55,7 +47,6 @@ public class FetchJobsTest {
 
     @Test
     public void aMissingOrUnreachablePageGivesAnEmptyList() throws Exception {
-        Host.start(root.getRoot());
         assertTrue(HttpUtils.fetchJobs("https://www.jobs.example/gone/").isEmpty());
         assertTrue(HttpUtils.fetchJobs("http://127.0.0.1:9/").isEmpty());
         assertTrue(HttpUtils.fetchJobs("not a url").isEmpty());

@@ -17,14 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvalio.sarkarijobs.R;
 import harness.Host;
+import harness.Sites;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,12 +34,7 @@ public class ExploreAndViewMoreTest {
     private static final String URL = "https://www.sarkariresult.com/sscall/";
 
     @Rule
-    public TemporaryFolder root = new TemporaryFolder();
-
-    @After
-    public void stop() throws Exception {
-        Host.stop();
-    }
+    public Sites root = new Sites();
 
     private static <T extends Activity> T start(Class<T> type) {
         return Robolectric.buildActivity(type, new Intent(Host.context(), type).putExtra("title", "SSC").putExtra("url", URL)).setup().get();
@@ -52,7 +46,6 @@ public class ExploreAndViewMoreTest {
         page.getParentFile().mkdirs();
         Files.writeString(page.toPath(), "<li><a href='https://www.sarkariresult.com/a/'>SSC exam</a> soon</li>"
                 + "<li><a href='https://www.sarkariresult.com/b/'>SSC result</a></li>");
-        Host.start(root.getRoot());
         for (Class<? extends Activity> type : java.util.List.of(ExploreActivity.class, ViewMoreActivity.class)) {
             Activity activity = start(type);
             RecyclerView list = activity.findViewById(type == ExploreActivity.class ? R.id.recycler_view : R.id.viewMoreList);
@@ -69,7 +62,6 @@ public class ExploreAndViewMoreTest {
 
     @Test
     public void viewMoreShowsTheOfflineStateAndOnlineTheEmptyState() throws Exception {
-        Host.start(root.getRoot());
         ConnectivityManager network = (ConnectivityManager) Host.context().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);

@@ -20,14 +20,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.jalvalio.sarkarijobs.R;
 import com.jalvalio.sarkarijobs.favdata.FavContract.FavColumns;
 import harness.Host;
+import harness.Sites;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,13 +37,8 @@ public class JobDetailsActivityTest {
     private static final String URL = "https://www.rojgarresult.com/post-1/";
 
     @Rule
-    public TemporaryFolder root = new TemporaryFolder();
+    public Sites root = new Sites();
     private JobDetailsActivity activity;
-
-    @After
-    public void stop() throws Exception {
-        Host.stop();
-    }
 
     private void start() {
         Intent intent = new Intent(Host.context(), JobDetailsActivity.class).putExtra("title", "Post one").putExtra("url", URL);
@@ -69,7 +63,6 @@ public class JobDetailsActivityTest {
         File page = new File(root.getRoot(), "www.rojgarresult.com/post-1/index.html");
         page.getParentFile().mkdirs();
         Files.writeString(page.toPath(), "<html><body><h1>Clerk posts</h1><p>Apply by June</p></body></html>");
-        Host.start(root.getRoot());
         start();
         WebView web = activity.findViewById(R.id.detail_web_view);
         assertTrue(Host.idleUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null, 20000));
@@ -98,7 +91,6 @@ public class JobDetailsActivityTest {
 
     @Test
     public void offlineThenAFailedPageThenTheButtonRetriesConfirmsAndOpensTheLink() throws Exception {
-        Host.start(root.getRoot());
         ConnectivityManager network = (ConnectivityManager) Host.context().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);

@@ -30,7 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,12 +38,13 @@ import org.robolectric.shadows.ShadowToast;
 import app.rater.HttpUtils;
 import app.rater.ReviewDialogFragment;
 import harness.Host;
+import harness.Sites;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @Rule
-    public TemporaryFolder root = new TemporaryFolder();
+    public Sites root = new Sites();
     private File storePage;
 
     @Before
@@ -52,13 +52,11 @@ public class MainActivityTest {
         HttpUtils.latestVersion = HttpUtils.versionName;
         storePage = new File(root.getRoot(), "play.google.com/store/apps/details?id=com.jalvalio.sarkarijobs");
         storePage.getParentFile().mkdirs();
-        Host.start(root.getRoot());
     }
 
     @After
     public void tearDown() throws Exception {
         MainActivity.appVersion = HttpUtils.latestVersion = HttpUtils.versionName;
-        Host.stop();
     }
 
     private MainActivity start() {

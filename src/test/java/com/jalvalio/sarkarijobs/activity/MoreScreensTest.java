@@ -18,11 +18,9 @@ import com.jalvalio.sarkarijobs.R;
 
 import java.util.ArrayList;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,22 +28,17 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.rater.HttpUtils;
 import harness.Host;
+import harness.Sites;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreScreensTest {
 
     @Rule
-    public TemporaryFolder root = new TemporaryFolder();
+    public Sites root = new Sites();
 
     @Before
     public void setUp() throws Exception {
         HttpUtils.latestVersion = HttpUtils.versionName;
-        Host.start(root.getRoot());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Host.stop();
     }
 
     private static <T extends Activity> T open(Class<T> screen) {

@@ -12,15 +12,14 @@ import android.webkit.WebView;
 import com.jalvalio.sarkarijobs.R;
 
 import harness.Host;
+import harness.Sites;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +32,7 @@ public class NotificationActivityTest {
     private static final String URL = "https://www.rojgarresult.com/post-1/";
 
     @Rule
-    public TemporaryFolder root = new TemporaryFolder();
+    public Sites root = new Sites();
 
     private final SharedPreferences saved = RuntimeEnvironment.getApplication().getSharedPreferences("saved_jobs", 0);
 
@@ -42,12 +41,6 @@ public class NotificationActivityTest {
         File page = new File(root.getRoot(), "www.rojgarresult.com/post-1/index.html");
         page.getParentFile().mkdirs();
         Files.write(page.toPath(), "<html><body><h1>Post one details</h1></body></html>".getBytes());
-        Host.start(root.getRoot());
-    }
-
-    @After
-    public void stop() throws Exception {
-        Host.stop();
     }
 
     /** Opens the screen with the intent a job notification carries. */

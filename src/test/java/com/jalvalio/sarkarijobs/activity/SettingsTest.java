@@ -13,33 +13,26 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import com.jalvalio.sarkarijobs.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.rater.HttpUtils;
 import harness.Host;
+import harness.Sites;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
     @Rule
-    public TemporaryFolder root = new TemporaryFolder();
+    public Sites root = new Sites();
 
     @Before
     public void setUp() throws Exception {
         HttpUtils.latestVersion = HttpUtils.versionName;
-        Host.start(root.getRoot());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Host.stop();
     }
 
     @Test

@@ -14,7 +14,7 @@ import android.os.Bundle;
 import com.google.firebase.messaging.RemoteMessage;
 
 import app.rater.AppConstants;
-import harness.Host;
+import harness.Sites;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -22,11 +22,9 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,19 +34,13 @@ import org.robolectric.RuntimeEnvironment;
 public class MyFirebaseMessagingServiceTest {
 
     @Rule
-    public TemporaryFolder root = new TemporaryFolder();
+    public Sites root = new Sites();
 
     @Before
     public void start() throws Exception {
         File picture = new File(root.getRoot(), "www.portal.example/push.png");
         picture.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", picture);
-        Host.start(root.getRoot());
-    }
-
-    @After
-    public void stop() throws Exception {
-        Host.stop();
     }
 
     private List<Notification> deliver(String... pairs) {

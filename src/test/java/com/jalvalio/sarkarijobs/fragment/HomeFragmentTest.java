@@ -19,14 +19,13 @@ import app.rater.AppConstants;
 import com.jalvalio.sarkarijobs.R;
 import com.jalvalio.sarkarijobs.activity.MainActivity;
 import harness.Host;
+import harness.Sites;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,13 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 public class HomeFragmentTest {
 
     @Rule
-    public TemporaryFolder root = new TemporaryFolder();
+    public Sites root = new Sites();
     private MainActivity activity;
-
-    @After
-    public void stop() throws Exception {
-        Host.stop();
-    }
 
     private void page(String path, String body) throws Exception {
         File file = new File(root.getRoot(), path);
@@ -76,7 +70,6 @@ public class HomeFragmentTest {
     public void homeShowsCategoriesBannerBothListsAndTheLargeImage() throws Exception {
         jobPages();
         page("www.portal.example/featured/large_image.json", "[{\"weburl\":\"https://www.portal.example/big\",\"imageurl\":\"https://www.portal.example/l.png\"}]");
-        Host.start(root.getRoot());
         View home = startHome();
         RecyclerView first = home.findViewById(R.id.first_jobs_rv);
         RecyclerView second = home.findViewById(R.id.second_jobs_rv);
@@ -107,7 +100,6 @@ public class HomeFragmentTest {
         page("www.portal.example/featured/large_image.json", "[]");
         page("www.portal.example/wp-json/wp/v2/posts?per_page=1",
                 "[{\"link\":\"https://www.portal.example/post\",\"fimg_url\":\"https://www.portal.example/l.png\"}]");
-        Host.start(root.getRoot());
         View home = startHome();
         Button retry = home.findViewById(R.id.retry_button);
         View card = home.findViewById(R.id.featured_large_card);
@@ -119,7 +111,6 @@ public class HomeFragmentTest {
 
     @Test
     public void offlineShowsRetryThatLoadsTheListsOnceOnline() throws Exception {
-        Host.start(root.getRoot());
         ConnectivityManager network = (ConnectivityManager) Host.context().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);

@@ -25,16 +25,15 @@ import com.jalvalio.sarkarijobs.R;
 import com.jalvalio.sarkarijobs.activity.JobDetailsActivity;
 import com.jalvalio.sarkarijobs.activity.MainActivity;
 import harness.Host;
+import harness.Sites;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,13 +47,8 @@ public class ListTabsTest {
     private static final String[] WORDS = {"one", "two", "three"};
 
     @Rule
-    public TemporaryFolder root = new TemporaryFolder();
+    public Sites root = new Sites();
     private MainActivity activity;
-
-    @After
-    public void stop() throws Exception {
-        Host.stop();
-    }
 
     private void section(int tab, int postings) throws Exception {
         StringBuilder body = new StringBuilder("<ul>");
@@ -125,7 +119,6 @@ public class ListTabsTest {
         for (int tab = 0; tab < 6; tab++) {
             section(tab, 2);
         }
-        Host.start(root.getRoot());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int tab = 0; tab < 6; tab++) {
             Fragment page = tab(tab);
@@ -158,7 +151,6 @@ public class ListTabsTest {
         int[][] empty = {{R.string.empty_title_text, R.drawable.ic_jobs}, {R.string.empty_title_text, R.drawable.ic_jobs},
                 {R.string.no_jobs_found, R.drawable.ic_no_jobs}, {R.string.empty_title, R.drawable.empty_search},
                 {R.string.empty_title, R.drawable.empty_search}, {R.string.empty_apps_list, R.drawable.emptyview_search}};
-        Host.start(root.getRoot());
         ConnectivityManager network = (ConnectivityManager) Host.context().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);

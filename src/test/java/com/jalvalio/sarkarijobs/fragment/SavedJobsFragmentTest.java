@@ -17,11 +17,10 @@ import com.jalvalio.sarkarijobs.activity.MainActivity;
 import com.jalvalio.sarkarijobs.favdata.FavContract;
 
 import harness.Host;
+import harness.Sites;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,12 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SavedJobsFragmentTest {
 
     @Rule
-    public TemporaryFolder root = new TemporaryFolder();
-
-    @After
-    public void stop() throws Exception {
-        Host.stop();
-    }
+    public Sites root = new Sites();
 
     private static void star(String title, String url) {
         Intent details = new Intent(RuntimeEnvironment.getApplication(), JobDetailsActivity.class)
@@ -58,7 +52,6 @@ public class SavedJobsFragmentTest {
 
     @Test
     public void starredPostingsListedRemovedOneAndClearedAfterDialogs() throws Exception {
-        Host.start(root.getRoot());
         star("Post one", "https://www.rojgarresult.com/post-1/");
         star("Post two", "https://www.rojgarresult.com/post-2/");
         assertEquals("https://www.rojgarresult.com/post-1/https://www.rojgarresult.com/post-2/", stored());

@@ -14,11 +14,10 @@ import com.jalvalio.sarkarijobs.R;
 import com.jalvalio.sarkarijobs.activity.MainActivity;
 
 import harness.Host;
+import harness.Sites;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,12 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class UpdatesFragmentTest {
 
     @Rule
-    public TemporaryFolder root = new TemporaryFolder();
-
-    @After
-    public void stop() throws Exception {
-        Host.stop();
-    }
+    public Sites root = new Sites();
 
     /** Confirms the dialog the last action opened. */
     static void confirm() {
@@ -59,7 +53,6 @@ public class UpdatesFragmentTest {
         String history = "[{\"title\":\"Post one\",\"description\":\"\",\"url\":\"https://www.rojgarresult.com/post-1/\"},"
                 + "{\"title\":\"Post two\",\"description\":\"\",\"url\":\"https://www.rojgarresult.com/post-2/\"}]";
         RuntimeEnvironment.getApplication().getSharedPreferences("updates_list", 0).edit().putString("JobsList", history).commit();
-        Host.start(root.getRoot());
         MainActivity activity = openTab(R.id.live_nav_msg);
         assertTrue(Host.idleUntil(() -> list(activity).getChildCount() == 2, 5000));
         assertEquals(View.GONE, activity.findViewById(R.id.launches_empty).getVisibility());

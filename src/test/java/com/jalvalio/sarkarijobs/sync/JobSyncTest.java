@@ -18,6 +18,7 @@ import androidx.work.impl.WorkManagerImpl;
 import com.jalvalio.sarkarijobs.activity.NotificationActivity;
 
 import harness.Host;
+import harness.Sites;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -25,10 +26,8 @@ import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -37,14 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 public class JobSyncTest {
 
     @Rule
-    public TemporaryFolder root = new TemporaryFolder();
+    public Sites root = new Sites();
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void stop() throws Exception {
-        Host.stop();
-    }
 
     /** Writes a section page listing n postings, post-1 on top. */
     private void page(String section, int n) throws Exception {
@@ -75,7 +69,6 @@ public class JobSyncTest {
         for (String section : new String[]{"recruitments", "admit-card", "latest-result", "admission-rojgarresult", "syllabus-new", "answer-key"}) {
             page(section, 2);
         }
-        Host.start(root.getRoot());
         android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("notification_interval", "6").commit();
         counts().edit().putInt("latest_jobs", 1).commit();
 
@@ -110,7 +103,6 @@ public class JobSyncTest {
         page("admit-card", 2);
         page("latest-result", 3);
         page("admission-rojgarresult", 7);
-        Host.start(root.getRoot());
         counts().edit().putInt("admit_card", 2).putInt("results", 2).putInt("admission", 2).commit();
 
         JobNotifier.checkForUpdates(app);
