@@ -69,4 +69,12 @@ public class SettingsTest {
         }
         Host.idleFor(200);
     }
+
+    @Test
+    public void backArrowNavigatesUpToMain() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        // the toolbar's arrow is Up navigation, to the parent that the manifest names
+        assertTrue(shadowOf(settings).clickMenuItem(android.R.id.home));
+        assertEquals(MainActivity.class.getName(), settings.getSupportParentActivityIntent().getComponent().getClassName());
+    }
 }

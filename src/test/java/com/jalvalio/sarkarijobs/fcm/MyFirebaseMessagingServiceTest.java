@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -14,6 +15,7 @@ import android.os.Bundle;
 import com.google.firebase.messaging.RemoteMessage;
 
 import app.rater.AppConstants;
+import harness.Host;
 import harness.Sites;
 
 import java.awt.image.BufferedImage;
@@ -36,11 +38,17 @@ public class MyFirebaseMessagingServiceTest {
     @Rule
     public Sites root = new Sites();
 
+    private final Application app = RuntimeEnvironment.getApplication();
+
     @Before
     public void start() throws Exception {
         File picture = new File(root.getRoot(), "www.portal.example/push.png");
         picture.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", picture);
+    }
+
+    private List<Notification> notifications() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
     private List<Notification> deliver(String... pairs) {
@@ -49,8 +57,25 @@ public class MyFirebaseMessagingServiceTest {
             data.putString(pairs[i], pairs[i + 1]);
         }
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
-        return shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        return notifications();
+    }
+
+    @Test
+    public void pushBroadcastReachesTheAppsReceiverWhoseServiceStartNotifies() {
+        // a high-priority data message, as the system broadcasts it to the app's package
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .addFlags(Intent.FLAG_RECEIVER_FOREGROUND).putExtra("title", "New post")
+                .putExtra("body", "Apply now").putExtra("url", "https://www.portal.example/post-2/");
+        app.sendBroadcast(push);
+        assertTrue(Host.idleUntil(() -> shadowOf(app).peekNextStartedService() != null, 5000));
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(MyFirebaseMessagingService.class.getName(), start.getComponent().getClassName());
+
+        // the host runs the service start
+        Robolectric.buildService(MyFirebaseMessagingService.class, start).create().startCommand(0, 1);
+        assertTrue(Host.idleUntil(() -> !notifications().isEmpty(), 5000));
+        assertEquals("https://www.portal.example/post-2/",
+                shadowOf(notifications().get(0).contentIntent).getSavedIntent().getDataString());
     }
 
     @Test
