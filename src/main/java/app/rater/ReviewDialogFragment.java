@@ -19,8 +19,9 @@ import com.jalvalio.sarkarijobs.R;
 import com.jalvalio.sarkarijobs.activity.MainActivity;
 
 /**
- * Review prompt with text from HttpUtils.TITLE and HttpUtils.MESSAGE. Unlike RateDialogFragment it
- * stores nothing, so no button stops it from being shown again.
+ * Review prompt with text from HttpUtils.TITLE and HttpUtils.MESSAGE, then HttpUtils.updateNotes when
+ * the store page gave any. Unlike RateDialogFragment it stores nothing, so no button stops it from
+ * being shown again.
  */
 public class ReviewDialogFragment extends androidx.fragment.app.DialogFragment {
 
@@ -42,6 +43,9 @@ public class ReviewDialogFragment extends androidx.fragment.app.DialogFragment {
         title.setText(HttpUtils.TITLE);
         // MESSAGE is parsed as HTML, so markup in it renders as styled text.
         desc.setText(Html.fromHtml(HttpUtils.MESSAGE));
+        if (!HttpUtils.updateNotes.isEmpty()) {
+            desc.append("\n\n" + HttpUtils.updateNotes);
+        }
 
         rate_now.setOnClickListener(new View.OnClickListener() {
             @Override

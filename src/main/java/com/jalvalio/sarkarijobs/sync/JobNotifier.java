@@ -106,6 +106,7 @@ public abstract class JobNotifier {
         notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         Intent intent = new Intent(context, NotificationActivity.class);
         intent.putExtra("url", jobsList.get(count).getUrl());
+        intent.putExtra("title", jobsList.get(count).getTitle());
         // A unique action makes each Intent distinct, since extras are ignored when matching
         // PendingIntents; otherwise request code 0 would reuse an earlier one carrying an older
         // url.

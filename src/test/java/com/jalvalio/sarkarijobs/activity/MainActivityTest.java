@@ -9,7 +9,9 @@ import android.Manifest;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
+import android.text.Html;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -57,6 +59,7 @@ public class MainActivityTest {
     @After
     public void tearDown() throws Exception {
         MainActivity.appVersion = HttpUtils.latestVersion = HttpUtils.versionName;
+        HttpUtils.updateNotes = "";
     }
 
     private MainActivity start() {
@@ -69,16 +72,16 @@ public class MainActivityTest {
         return ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle();
     }
 
-    private Fragment check(MainActivity activity, String storeVersion) throws Exception {
+    private Fragment check(MainActivity activity, String storeVersion, String notes) throws Exception {
         Files.write(storePage.toPath(), ("<div class=htlgb></div>".repeat(6) + "<div class=htlgb>" + storeVersion
-                + "</div><div class=DWPxHb></div><div class=DWPxHb><span>Notes " + storeVersion + "</span></div>").getBytes());
+                + "</div><div class=DWPxHb></div><div class=DWPxHb><span>" + notes + "</span></div>").getBytes());
         MainActivity.VersionCheckTask task = activity.new VersionCheckTask();
         task.execute();
         // the serial executor runs the launch's own check before this one
         Host.idleUntil(() -> task.getStatus() == AsyncTask.Status.FINISHED, 10000);
         Host.idleFor(100);
         assertEquals(storeVersion, HttpUtils.latestVersion);
-        assertEquals("Notes " + storeVersion, HttpUtils.updateNotes);
+        assertEquals(notes, HttpUtils.updateNotes);
         return activity.getSupportFragmentManager().findFragmentByTag("FullScreenDialog");
     }
 
@@ -135,7 +138,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void versionCheckOpensReviewDialogOnlyForNewerStoreVersion() throws Exception {
+    public void versionCheckOpensReviewDialogWithStoreNotesOnlyForNewerStoreVersion() throws Exception {
         MainActivity activity = start();
         // {app version, store version, dialog shown}; the first also waits out the launch's own check
         String[][] cases = {{"1.0.0", "1.0.0", ""}, {"2.5.5", "3.0.0", "show"}, {"2.5.5", "2.6.0", "show"},
@@ -143,12 +146,20 @@ public class MainActivityTest {
                 {"2.5.5", "2.5.5", ""}};
         for (String[] c : cases) {
             MainActivity.appVersion = c[0];
-            Fragment dialog = check(activity, c[1]);
+            Fragment dialog = check(activity, c[1], "Notes " + c[1]);
             assertEquals(c[1], c[2].equals("show"), dialog instanceof ReviewDialogFragment);
             if (dialog != null) {
+                assertEquals(Html.fromHtml(HttpUtils.MESSAGE) + "\n\nNotes " + c[1], message(dialog));
                 ((ReviewDialogFragment) dialog).dismiss();
                 activity.getSupportFragmentManager().executePendingTransactions();
             }
         }
+        // a store page with no notes: the fixed message alone
+        Fragment dialog = check(activity, "2.5.7", "");
+        assertEquals(Html.fromHtml(HttpUtils.MESSAGE).toString(), message(dialog));
+    }
+
+    private static String message(Fragment dialog) {
+        return ((TextView) dialog.getView().findViewById(R.id.desc)).getText().toString();
     }
 }

@@ -15,6 +15,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.jalvalio.sarkarijobs.R;
 import com.jalvalio.sarkarijobs.activity.NotificationActivity;
 
 import harness.Host;
@@ -29,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -95,6 +97,14 @@ public class JobSyncTest {
         assertEquals(NotificationActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getStringExtra("url").endsWith("//www.rojgarresult.com/recruitments-1/"));
         assertTrue(history().contains("//www.rojgarresult.com/recruitments-1/"));
+
+        // the screen that the notification opens saves and shares the posting under its title
+        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class, open).setup().get();
+        shadowOf(screen).clickMenuItem(R.id.action_save_job);
+        assertTrue(app.getSharedPreferences("saved_jobs", 0).getString("JobsList", "").contains("\"title\":\"recruitments 1\""));
+        screen.findViewById(R.id.fab).performClick();
+        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("recruitments 1", share.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     @Test
