@@ -217,14 +217,17 @@ public class UpdatesFragment extends Fragment {
                         dialog.dismiss();
 
                         // The position was captured when the dialog was built. The entry is
-                        // removed, the list is saved, and then the same adapter row is removed.
+                        // removed from the shown list and from the stored one, which the
+                        // background check only appends to, and then the same adapter row is removed.
                         jobs.remove(position);
 
                         savedJobsJson = prefs.getString("JobsList", "");
                         gson = new Gson();
+                        List<JobItem> storedJobs = gson.fromJson(savedJobsJson, listType);
+                        storedJobs.remove(position);
 
                         // Save the updated list
-                        String json = gson.toJson(jobs, listType);
+                        String json = gson.toJson(storedJobs, listType);
                         SharedPreferences.Editor editor = prefs.edit();
                         editor.putString("JobsList", json);
                         editor.apply();

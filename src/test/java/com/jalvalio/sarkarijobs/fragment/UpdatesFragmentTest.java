@@ -56,12 +56,15 @@ public class UpdatesFragmentTest {
         MainActivity activity = openTab(R.id.live_nav_msg);
         assertTrue(Host.idleUntil(() -> list(activity).getChildCount() == 2, 5000));
         assertEquals(View.GONE, activity.findViewById(R.id.launches_empty).getVisibility());
+        // the background check appends a posting while the screen is open; a removal keeps it
+        String later = history.replace("}]", "},{\"title\":\"Post three\",\"description\":\"\",\"url\":\"https://www.rojgarresult.com/post-3/\"}]");
+        RuntimeEnvironment.getApplication().getSharedPreferences("updates_list", 0).edit().putString("JobsList", later).commit();
 
         list(activity).getChildAt(0).findViewById(R.id.remove_icon).performClick();
         confirm();
         assertTrue(Host.idleUntil(() -> list(activity).getChildCount() == 1, 5000));
         String stored = RuntimeEnvironment.getApplication().getSharedPreferences("updates_list", 0).getString("JobsList", "");
-        assertTrue(stored, !stored.contains("post-1") && stored.contains("post-2"));
+        assertTrue(stored, !stored.contains("post-1") && stored.contains("post-2") && stored.contains("post-3"));
 
         shadowOf(activity).clickMenuItem(R.id.clear_updates);
         confirm();
