@@ -102,9 +102,9 @@ public class AllJobsFragment extends Fragment implements LoaderManager.LoaderCal
             }
         }
 
-        // From here on the adapter field refers to this filtered adapter, so later
-        // notifyDataSetChanged calls in refreshJobs and showJobs go to it.
-        adapter = new JobAdapter2(filteredJobs, getContext(), new ItemClickListener() {
+        // The filtered rows get an adapter of their own. The adapter field keeps allJobs, and
+        // refreshJobs and showJobs attach it again.
+        JobAdapter2 filteredAdapter = new JobAdapter2(filteredJobs, getContext(), new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Context context = getActivity();
@@ -118,9 +118,9 @@ public class AllJobsFragment extends Fragment implements LoaderManager.LoaderCal
                 startActivity(jobDetailsIntent);
             }
         });
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(filteredAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        adapter.updateList(filteredJobs);
+        filteredAdapter.updateList(filteredJobs);
     }
 
     /*
@@ -131,6 +131,7 @@ public class AllJobsFragment extends Fragment implements LoaderManager.LoaderCal
         // is never visible during a refresh.
         allJobs.clear();
         adapter.notifyDataSetChanged();
+        recyclerView.setAdapter(adapter);
         emptyLayout.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
 
@@ -268,6 +269,7 @@ public class AllJobsFragment extends Fragment implements LoaderManager.LoaderCal
 
         // Cleared first so repeated deliveries from the loader do not append duplicates.
         allJobs.clear();
+        recyclerView.setAdapter(adapter);
         // If there is a valid list of {@link JobItem}s, then add them to the adapter's
         // data set. This will trigger the RecyclerView to update.
         if (data != null && !data.isEmpty()) {

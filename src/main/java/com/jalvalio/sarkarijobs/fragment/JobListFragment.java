@@ -75,8 +75,8 @@ public class JobListFragment extends Fragment
     }
 
     /**
-     * Builds a fresh list and a fresh adapter on every query change. allJobs is left untouched, so
-     * each query searches the full set.
+     * Builds a fresh list and a fresh adapter on every query change. allJobs and the adapter field
+     * are left untouched, so each query searches the full set and a reload shows it again.
      */
     private void filterJobs(String text) {
         filteredJobs = new ArrayList<>();
@@ -90,7 +90,7 @@ public class JobListFragment extends Fragment
             }
         }
 
-        adapter = new JobAdapter2(filteredJobs, getContext(), new ItemClickListener() {
+        JobAdapter2 filteredAdapter = new JobAdapter2(filteredJobs, getContext(), new ItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
                 Intent intent;
@@ -109,9 +109,9 @@ public class JobListFragment extends Fragment
                 startActivity(intent);
             }
         });
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(filteredAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        adapter.updateList(filteredJobs);
+        filteredAdapter.updateList(filteredJobs);
     }
 
     private void refreshJobs() {
@@ -119,6 +119,7 @@ public class JobListFragment extends Fragment
         allJobs.clear();
         // Notified at once so the list shows as empty while the reload runs.
         adapter.notifyDataSetChanged();
+        recyclerView.setAdapter(adapter);
         emptyLayout.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         JobSyncScheduler.startSync(getContext());
@@ -228,6 +229,7 @@ public class JobListFragment extends Fragment
         // Hidden first, so a successful load clears any earlier offline or empty message.
         emptyLayout.setVisibility(View.GONE);
         allJobs.clear();
+        recyclerView.setAdapter(adapter);
 
         if (data != null && !data.isEmpty()) {
             for (JobItem item : data) {

@@ -164,6 +164,7 @@ public class JobListFragment2 extends Fragment implements LoaderManager.LoaderCa
 
         // Clear the list of previous data
         jobs.clear();
+        recyclerView.setAdapter(jobAdapter);
         // Each item is copied with only its title, details and url. jobs is cleared first, so
         // repeated loads never duplicate rows.
         if (data != null && !data.isEmpty()) {
@@ -230,8 +231,8 @@ public class JobListFragment2 extends Fragment implements LoaderManager.LoaderCa
             }
         }
         // The new adapter's click handler indexes filteredJobs, so positions match the filtered
-        // rows rather than the full list.
-        jobAdapter = new JobAdapter2(filteredJobs, getContext(), new ItemClickListener() {
+        // rows rather than the full list. jobAdapter keeps jobs, which a reload attaches again.
+        JobAdapter2 filteredAdapter = new JobAdapter2(filteredJobs, getContext(), new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(getActivity(), JobDetailsActivity.class);
@@ -243,9 +244,9 @@ public class JobListFragment2 extends Fragment implements LoaderManager.LoaderCa
                 startActivity(intent);
             }
         });
-        recyclerView.setAdapter(jobAdapter);
+        recyclerView.setAdapter(filteredAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        jobAdapter.updateList(filteredJobs);
+        filteredAdapter.updateList(filteredJobs);
     }
 
     @Override
@@ -263,6 +264,7 @@ public class JobListFragment2 extends Fragment implements LoaderManager.LoaderCa
         // first clear the list and refresh the adapter
         jobs.clear();
         jobAdapter.notifyDataSetChanged();
+        recyclerView.setAdapter(jobAdapter);
         // then start sync
         emptyLayout.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);

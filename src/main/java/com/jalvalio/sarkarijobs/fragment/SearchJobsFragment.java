@@ -187,6 +187,7 @@ public class SearchJobsFragment extends Fragment implements
         // The list is cleared first so a reload never adds to old results. Each entry is rebuilt
         // as a new JobItem from its title, description and URL.
         allJobs.clear();
+        recyclerView.setAdapter(adapter);
 
         if (jobsList != null && !jobsList.isEmpty()) {
             for (JobItem item : jobsList) {
@@ -238,8 +239,8 @@ public class SearchJobsFragment extends Fragment implements
 
     /**
      * Matching ignores case and uses the default locale on both sides. For example, "bank" matches
-     * "State BANK Recruitment". An empty query matches every title. Each call replaces the adapter
-     * field, so later calls on adapter reach the filtered adapter.
+     * "State BANK Recruitment". An empty query matches every title. The filtered rows get an
+     * adapter of their own; the adapter field keeps allJobs, which a reload attaches again.
      */
     private void filterJobs(String query) {
 
@@ -253,7 +254,7 @@ public class SearchJobsFragment extends Fragment implements
             }
         }
         // Create a new adapter for the filtered items
-        adapter = new JobAdapter2(filteredJobs, getContext(), new ItemClickListener() {
+        JobAdapter2 filteredAdapter = new JobAdapter2(filteredJobs, getContext(), new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent i = new Intent(getActivity(), JobDetailsActivity.class);
@@ -266,11 +267,11 @@ public class SearchJobsFragment extends Fragment implements
                 startActivity(i);
             }
         });
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(filteredAdapter);
         // A new vertical layout manager is installed together with the filtered adapter.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
-        adapter.updateList(filteredJobs);
+        filteredAdapter.updateList(filteredJobs);
 
     }
 
@@ -289,6 +290,7 @@ public class SearchJobsFragment extends Fragment implements
         allJobs.clear();
         // update the adapter and notify data set changed
         adapter.notifyDataSetChanged();
+        recyclerView.setAdapter(adapter);
         // clear empty view if appears
         emptyLayout.setVisibility(View.GONE);
         // show loading indicator view

@@ -140,6 +140,9 @@ public class ListTabsTest {
                 search().setQuery("", false);
                 assertEquals(tab + " restores", 3, rows(page));
             }
+            search().setQuery("TWO", true);
+            swipe(page);
+            assertTrue(tab + " reloads the whole list after a search", Host.idleUntil(() -> rows(page) == 3, 20000));
         }
     }
 
