@@ -284,6 +284,7 @@ public class AllJobsFragment extends Fragment implements LoaderManager.LoaderCal
                 adapter.notifyDataSetChanged();
             } else {
                 showEmptyState();
+                adapter.notifyDataSetChanged();
             }
         }
 

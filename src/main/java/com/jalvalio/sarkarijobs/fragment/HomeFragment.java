@@ -381,9 +381,12 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
             if (!NetworkUtils.isNetworkAvailable(getContext())){
                 showNoNetwork();
                 bannerAdapter.notifyDataSetChanged();
+                firstJobsView.getAdapter().notifyDataSetChanged();
                 jobAdapter.notifyDataSetChanged();
             } else {
                 showEmptyState();
+                firstJobsView.getAdapter().notifyDataSetChanged();
+                jobAdapter.notifyDataSetChanged();
             }
         }
 

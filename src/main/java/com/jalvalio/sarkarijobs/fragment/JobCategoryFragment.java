@@ -243,6 +243,7 @@ public class JobCategoryFragment extends Fragment
             adapter.notifyDataSetChanged();
         } else {
             showEmptyState();
+            adapter.notifyDataSetChanged();
         }
     }
 

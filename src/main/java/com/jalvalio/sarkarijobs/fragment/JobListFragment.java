@@ -243,6 +243,7 @@ public class JobListFragment extends Fragment
             adapter.notifyDataSetChanged();
         } else {
             showEmptyState();
+            adapter.notifyDataSetChanged();
         }
     }
 

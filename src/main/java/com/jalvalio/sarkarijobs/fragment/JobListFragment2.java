@@ -181,6 +181,7 @@ public class JobListFragment2 extends Fragment implements LoaderManager.LoaderCa
                 jobAdapter.notifyDataSetChanged();
             } else {
                 showEmptyState();
+                jobAdapter.notifyDataSetChanged();
             }
 
         }

@@ -282,6 +282,7 @@ public class LatestJobsFragment extends Fragment implements LoaderManager.Loader
                 adapter.notifyDataSetChanged();
             } else {
                 showEmptyState();
+                adapter.notifyDataSetChanged();
             }
         }
     }

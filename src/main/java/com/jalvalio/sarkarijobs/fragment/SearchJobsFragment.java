@@ -202,6 +202,7 @@ public class SearchJobsFragment extends Fragment implements
                 adapter.notifyDataSetChanged();
             } else {
                 showNoResults();
+                adapter.notifyDataSetChanged();
             }
         }
     }
