@@ -31,7 +31,7 @@ public abstract class JobSyncScheduler {
         syncThread.start();
     }
 
-    private static void schedulePeriodicSync(Context context) {
+    static void schedulePeriodicSync(Context context) {
         // The interval is stored as a string of hours. A non-numeric value makes parseInt throw
         // NumberFormatException. WorkManager raises intervals below its 15 minute minimum to that
         // minimum.

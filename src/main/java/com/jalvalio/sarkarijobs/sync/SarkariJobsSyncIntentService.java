@@ -18,7 +18,7 @@ public class SarkariJobsSyncIntentService extends IntentService {
 
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
-        JobSyncScheduler.startSync(this);
+        JobSyncScheduler.schedulePeriodicSync(this);
         JobNotifier.checkForUpdates(this);
     }
 
@@ -34,7 +34,9 @@ public class SarkariJobsSyncIntentService extends IntentService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // START_STICKY asks the system to recreate the service after it kills it for memory.
+        // The superclass queues the intent for onHandleIntent. START_STICKY asks the system to
+        // recreate the service after it kills it for memory.
+        super.onStartCommand(intent, flags, startId);
         return Service.START_STICKY;
     }
 }

@@ -84,8 +84,8 @@ public class JobSyncTest {
         assertEquals(TimeUnit.HOURS.toMillis(6), (long) CompletableFuture.supplyAsync(
                 () -> work.getWorkDatabase().workSpecDao().getWorkSpec(id).intervalDuration).get());
         assertTrue(Host.idleUntil(() -> shadowOf(app).peekNextStartedService() != null, 5000));
-        assertEquals(SarkariJobsSyncIntentService.class.getName(),
-                shadowOf(app).getNextStartedService().getComponent().getClassName());
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(SarkariJobsSyncIntentService.class.getName(), started.getComponent().getClassName());
 
         work.startWork(id);
         assertTrue(Host.idleUntil(() -> counts().contains("answer_key"), 20000));
@@ -105,6 +105,12 @@ public class JobSyncTest {
         screen.findViewById(R.id.fab).performClick();
         Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("recruitments 1", share.getStringExtra(Intent.EXTRA_SUBJECT));
+
+        // the service that startSync started runs the check once, without starting itself again
+        page("answer-key", 3);
+        Robolectric.buildService(SarkariJobsSyncIntentService.class, started).create().startCommand(0, 1);
+        assertTrue(Host.idleUntil(() -> counts().getInt("answer_key", 0) == 3, 20000));
+        assertEquals(null, shadowOf(app).getNextStartedService());
     }
 
     @Test
