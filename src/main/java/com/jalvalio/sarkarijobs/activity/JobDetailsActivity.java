@@ -106,6 +106,7 @@ public class JobDetailsActivity extends AppCompatActivity implements LoaderManag
             removeFavorite(jobUrl);
             Toast.makeText(this, getString(R.string.msg_remove_favourite), Toast.LENGTH_SHORT).show();
         }
+        cursor.close();
         invalidateOptionsMenu();
     }
 
@@ -255,6 +256,7 @@ public class JobDetailsActivity extends AppCompatActivity implements LoaderManag
         } else {
             favoriteItem.setIcon(R.drawable.ic_star_fill);
         }
+        cursor.close();
         return true;
     }
 

@@ -269,6 +269,7 @@ public class NotificationActivity extends AppCompatActivity implements LoaderMan
         String data = intent.getDataString();
         if (Intent.ACTION_VIEW.equals(action) && data != null) {
             pageUrl = data;
+            fallbackUrl = data;
         }
     }
 
