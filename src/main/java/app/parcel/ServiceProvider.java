@@ -1,14 +1,14 @@
 package app.parcel;
 
-import L2.r_2;
+import appset.AppSetClient;
 
 import android.content.Context;
 
 public abstract class ServiceProvider {
    /**
-    * Every call builds a new r_2 for the given context, and nothing is cached.
+    * Every call builds a new AppSetClient for the given context, and nothing is cached.
     */
    public static TaskProvider create(Context context) {
-      return new r_2(context);
+      return new AppSetClient(context);
    }
 }

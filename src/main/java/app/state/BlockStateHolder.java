@@ -25,12 +25,7 @@ public final class BlockStateHolder implements StateHolder {
       Intrinsics.checkNotNullParameter(block, "block");
       // Only a block that differs according to Intrinsics.areEqual replaces the current one.
       if (!Intrinsics.areEqual(this.block, block)) {
-         boolean wasEmpty;
-         if (this.block == null) {
-            wasEmpty = true;
-         } else {
-            wasEmpty = false;
-         }
+         boolean wasEmpty = this.block == null;
 
          this.block = block;
          // Pending entries are cleared only when an existing block is replaced, never on the first
@@ -64,59 +59,59 @@ public final class BlockStateHolder implements StateHolder {
    }
 
    @Override
-   public Object a(Object arg1, Object arg2, Object arg3) {
+   public Object invoke(Object arg1, Object arg2, Object arg3) {
       b_2.a(arg2);
       // The third argument must be a Number, or the cast throws ClassCastException. Its int value
       // becomes flags.
-      return this.invokeBlock(arg1, (c_2)null, ((Number)arg3).intValue());
+      return this.invokeBlock(arg1, null, ((Number)arg3).intValue());
    }
 
    public Object invokeBlock(Object arg1, Object arg2, Object arg3, Object arg4, c_2 c, int flags) {
       Intrinsics.checkNotNullParameter(c, "c");
       c.f(this.id);
-      this.maybeDispatch((c_2)null);
+      this.maybeDispatch(null);
       throw null;
    }
 
    public Object invokeBlock(Object arg1, Object arg2, c_2 c, int flags) {
       Intrinsics.checkNotNullParameter(c, "c");
       c.f(this.id);
-      this.maybeDispatch((c_2)null);
+      this.maybeDispatch(null);
       throw null;
    }
 
    public Object invokeBlock(Object arg1, c_2 c, int flags) {
       Intrinsics.checkNotNullParameter(c, "c");
       c.f(this.id);
-      this.maybeDispatch((c_2)null);
+      this.maybeDispatch(null);
       throw null;
    }
 
    @Override
-   public Object f(Object arg1, Object arg2, Object arg3, Object arg4) {
+   public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
       b_2.a(arg3);
       // The first two arguments pass through, and the fourth becomes flags.
-      return this.invokeBlock(arg1, arg2, (c_2)null, ((Number)arg4).intValue());
+      return this.invokeBlock(arg1, arg2, null, ((Number)arg4).intValue());
    }
 
    public Object invokeBlock(c_2 c, int flags) {
       Intrinsics.checkNotNullParameter(c, "c");
       c.f(this.id);
-      this.maybeDispatch((c_2)null);
+      this.maybeDispatch(null);
       throw null;
    }
 
    @Override
-   public Object h(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6) {
+   public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6) {
       b_2.a(arg5);
       // The first four arguments pass through, and the sixth becomes flags.
-      return this.invokeBlock(arg1, arg2, arg3, arg4, (c_2)null, ((Number)arg6).intValue());
+      return this.invokeBlock(arg1, arg2, arg3, arg4, null, ((Number)arg6).intValue());
    }
 
    @Override
    public Object invoke(Object arg1, Object arg2) {
       b_2.a(arg1);
       // Only arg2 reaches invokeBlock, as flags.
-      return this.invokeBlock((c_2)null, ((Number)arg2).intValue());
+      return this.invokeBlock(null, ((Number)arg2).intValue());
    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Play services AppSet client: there are no Play services here, so its task has failed.
-package L2;
+package appset;
 
 import android.content.Context;
 
@@ -11,8 +11,8 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public class r_2 implements TaskProvider {
-    public r_2(Context context) {
+public class AppSetClient implements TaskProvider {
+    public AppSetClient(Context context) {
     }
 
     @Override
