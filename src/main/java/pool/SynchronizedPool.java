@@ -15,13 +15,11 @@ public class SynchronizedPool extends SimplePool {
     @Override // androidx.core.util.Pools.SimplePool
     public boolean release(Object instance) {
         Intrinsics.checkNotNullParameter(instance, "instance");
-        boolean release;
         // Both acquire and release take the same private lock, so only one thread at a time
         // touches the base pool.
         synchronized (lock) {
-            release = super.release(instance);
+            return super.release(instance);
         }
-        return release;
     }
 
     @Override // androidx.core.util.Pools.SimplePool

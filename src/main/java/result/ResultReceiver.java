@@ -22,14 +22,14 @@ public class ResultReceiver implements Parcelable {
         }
 
         @Override
-        public void send(int i, Bundle bundle) {
+        public void send(int resultCode, Bundle resultData) {
             // A result goes to the handler's thread when one is set and otherwise runs on the
             // calling binder thread. Instances built from a Parcel have no handler.
             Handler handler = ResultReceiver.this.handler;
             if (handler != null) {
-                handler.post(ResultReceiver.this.new ResultRunnable(i, bundle));
+                handler.post(ResultReceiver.this.new ResultRunnable(resultCode, resultData));
             } else {
-                ResultReceiver.this.onReceiveResult(i, bundle);
+                ResultReceiver.this.onReceiveResult(resultCode, resultData);
             }
         }
     }
@@ -38,9 +38,9 @@ public class ResultReceiver implements Parcelable {
         final int resultCode;
         final Bundle resultData;
 
-        ResultRunnable(int i, Bundle bundle) {
-            this.resultCode = i;
-            this.resultData = bundle;
+        ResultRunnable(int resultCode, Bundle resultData) {
+            this.resultCode = resultCode;
+            this.resultData = resultData;
         }
 
         public void run() {
@@ -57,7 +57,7 @@ public class ResultReceiver implements Parcelable {
     /**
      * Subclasses override this to receive results. The default does nothing.
      */
-    protected void onReceiveResult(int i, Bundle bundle) {
+    protected void onReceiveResult(int resultCode, Bundle resultData) {
     }
 
     /**
@@ -67,7 +67,7 @@ public class ResultReceiver implements Parcelable {
         return 0;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Locking makes sure only one stub is created, so every parcelled copy reaches the same
         // receiver.
         synchronized (this) {
@@ -83,8 +83,8 @@ public class ResultReceiver implements Parcelable {
             return new ResultReceiver(parcel);
         }
 
-        public ResultReceiver[] newArray(int i) {
-            return new ResultReceiver[i];
+        public ResultReceiver[] newArray(int size) {
+            return new ResultReceiver[size];
         }
     };
 }

@@ -26,16 +26,13 @@ public final class LongSparseMap {
       if (high == -1) {
          return -1;
       } else if (high == 0) {
-         int result;
          if (keys[0] == key) {
-            result = 0;
+            return 0;
          } else if (keys[0] > key) {
-            result = -2;
+            return -2;
          } else {
-            result = -1;
+            return -1;
          }
-
-         return result;
       } else {
          int low = 0;
 
@@ -55,21 +52,17 @@ public final class LongSparseMap {
 
          // A miss returns -(low + 1), where low is the insertion point. For keys {10, 20, 30} and
          // key 25, low ends at 2 and the result is -3.
-         int result = low + 1;
-         return -result;
+         return -(low + 1);
       }
    }
 
    public final Object get(long key) {
       int index = this.indexOfKey(key);
-      Object value;
       if (index >= 0) {
-         value = this.values[index];
+         return this.values[index];
       } else {
          // An absent key yields null, the same as a key mapped to null.
-         value = null;
+         return null;
       }
-
-      return value;
    }
 }
