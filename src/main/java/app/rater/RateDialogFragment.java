@@ -1,6 +1,7 @@
 package app.rater;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -31,8 +32,8 @@ public class RateDialogFragment extends androidx.fragment.app.DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Mode 0 is MODE_PRIVATE, the same file and mode AppRater opens.
-        prefs = getContext().getSharedPreferences("apprater", 0);
+        // The same file and mode AppRater opens.
+        prefs = getContext().getSharedPreferences("apprater", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         // Applying an empty editor stores nothing. The same editor is reused by every click
         // handler below.
@@ -106,7 +107,7 @@ public class RateDialogFragment extends androidx.fragment.app.DialogFragment {
     @Override
     public void onStart(){
         super.onStart();
-        setStyle(0, android.R.style.Theme_Holo_Light_Dialog);
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Holo_Light_Dialog);
         Dialog dialog = getDialog();
         if(dialog != null){
             // The window wraps its content with a transparent background, so only the inflated

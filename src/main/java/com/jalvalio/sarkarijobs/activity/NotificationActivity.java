@@ -67,7 +67,7 @@ public class NotificationActivity extends AppCompatActivity implements LoaderMan
         //Initialize the conversion utilities
         Type listOfJobObject = new TypeToken<List<JobItem>>() {
         }.getType();
-        SharedPreferences shPre = getSharedPreferences("saved_jobs", 0);
+        SharedPreferences shPre = getSharedPreferences("saved_jobs", MODE_PRIVATE);
         String obj = shPre.getString("JobsList", ""); //Read saved from preference
         Gson jsonObj = new Gson(); //Initialize GSon for conversion
         ArrayList<JobItem> savedJobsList = jsonObj.fromJson(obj, listOfJobObject); //convert json to object

@@ -53,6 +53,7 @@ import app.rater.HttpUtils;
 import app.rater.ItemClickListener;
 import app.rater.NetworkUtils;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -108,7 +109,6 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
     private ProgressBar progressBar;
     private Button retryButton;
     private RecyclerView firstJobsView, secondJobsView;
-    private LinearLayoutManager layoutManager;
     private JobAdapter2 jobAdapter;
     private TextView verificationsMore, upcomingsMore;
     private ViewPager viewPager;
@@ -175,9 +175,7 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
         firstJobsView = (RecyclerView) view.findViewById(R.id.first_jobs_rv);
         secondJobsView = (RecyclerView) view.findViewById(R.id.second_jobs_rv);
 
-        layoutManager = new LinearLayoutManager(getContext());
         firstJobsView.setLayoutManager(new LinearLayoutManager(getContext()));
-        layoutManager = new LinearLayoutManager(getContext());
         secondJobsView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // The position is looked up in firstJobs when the click happens, so it reflects whatever
@@ -285,7 +283,6 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        adView = new AdView(getContext());
         adContainer = view.findViewById(R.id.ad_view_container);
 
         adView = new AdView(getContext());
@@ -466,8 +463,7 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
     /** Featured Image Configuration **/
 
     private void loadBannerImages(Context context){
-        // 0 is the GET request method
-        StringRequest requestImg = new StringRequest(0, bannerImagesUrl,
+        StringRequest requestImg = new StringRequest(Request.Method.GET, bannerImagesUrl,
                 new Response.Listener() {
                     @Override
                     public void onResponse(Object response) {
@@ -529,8 +525,7 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
      * URL is empty, or the request fails, it falls back to FeaturedImageTask.
      */
     private void loadLargeImage(Context context){
-        // 0 is the GET request method
-        StringRequest requestImg = new StringRequest(0, largeImageUrl,
+        StringRequest requestImg = new StringRequest(Request.Method.GET, largeImageUrl,
                 new Response.Listener() {
                     @Override
                     public void onResponse(Object response) {
