@@ -101,7 +101,7 @@ public class MainActivityTest {
         assertEquals(1, activity.getSharedPreferences("apprater", Context.MODE_PRIVATE).getLong("launch_count", 0));
         assertEquals(Manifest.permission.POST_NOTIFICATIONS,
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        // J3: the Home tabs store the (default) category where Settings reads it
+        // The Home tabs store the (default) category where Settings reads it
         assertEquals("all", PreferenceManager.getDefaultSharedPreferences(activity).getString("category", null));
     }
 
