@@ -51,7 +51,7 @@ public class ExploreActivity extends AppCompatActivity implements LoaderManager.
      * Holds the rows the adapter shows. It is refilled in place, never replaced, so the adapter
      * keeps the same reference.
      */
-    private ArrayList jobs;
+    private ArrayList<JobItem> jobs;
     private ProgressBar progressBar;
     private InterstitialAd interstitialAd;
 
@@ -72,11 +72,11 @@ public class ExploreActivity extends AppCompatActivity implements LoaderManager.
      * position always maps to the latest loaded list.
      */
     private void setupRecyclerView() {
-        jobs = new ArrayList();
+        jobs = new ArrayList<>();
         adapter = new JobAdapter2(jobs, ExploreActivity.this, new ItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                JobItem currentJob = (JobItem) jobs.get(position);
+                JobItem currentJob = jobs.get(position);
                 Intent intent = new Intent(ExploreActivity.this, JobDetailsActivity.class);
                 intent.putExtra("title", currentJob.getTitle());
                 intent.putExtra("url", currentJob.getUrl());

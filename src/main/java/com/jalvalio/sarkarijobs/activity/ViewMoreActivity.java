@@ -39,7 +39,7 @@ import app.rater.NetworkUtils;
 public class ViewMoreActivity extends AppCompatActivity
         implements LoaderManager.LoaderCallbacks {
 
-    ArrayList jobs;
+    ArrayList<JobItem> jobs;
     JobAdapter2 adapter;
     String jobTitle;
     String jobUrl;
@@ -84,9 +84,8 @@ public class ViewMoreActivity extends AppCompatActivity
             public void onItemClick(View itemView, int position) {
                 // position indexes the same jobs list the adapter was built with, so jobs must
                 // stay that one list object.
-                JobItem job = (JobItem) jobs.get(position);
-                Intent intent;
-                intent = new Intent(ViewMoreActivity.this, JobDetailsActivity.class);
+                JobItem job = jobs.get(position);
+                Intent intent = new Intent(ViewMoreActivity.this, JobDetailsActivity.class);
                 // These are the same "title" and "url" keys this activity reads from its own
                 // intent.
                 intent.putExtra("title", job.getTitle());

@@ -47,12 +47,12 @@ public class AllJobsFragment extends Fragment implements LoaderManager.LoaderCal
      * Filled and cleared in place, never reassigned after onCreateView, because the first adapter
      * holds this same list and only sees new jobs through notifyDataSetChanged.
      */
-    private ArrayList allJobs;
+    private ArrayList<JobItem> allJobs;
     /**
      * Rebuilt on every query change. Click positions from the filtered adapter index into this
      * list, not into allJobs.
      */
-    private ArrayList filteredJobs;
+    private ArrayList<JobItem> filteredJobs;
     private JobAdapter2 adapter;
     private RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
@@ -92,11 +92,11 @@ public class AllJobsFragment extends Fragment implements LoaderManager.LoaderCal
     Show only matching jobs to search text
     */
     private void filterJobs(String filterText) {
-        filteredJobs = new ArrayList();
+        filteredJobs = new ArrayList<>();
         filteredJobs.clear();
         // Case-insensitive substring match on the title. An empty query matches every job, so
         // clearing the search shows the full list again.
-        for (JobItem job : (ArrayList<JobItem>) allJobs) {
+        for (JobItem job : allJobs) {
             if (job.getTitle().toLowerCase(Locale.getDefault()).contains(filterText.toLowerCase())) {
                 filteredJobs.add(job);
             }
@@ -109,7 +109,7 @@ public class AllJobsFragment extends Fragment implements LoaderManager.LoaderCal
             public void onItemClick(View view, int position) {
                 Context context = getActivity();
                 Intent jobDetailsIntent = new Intent(context, JobDetailsActivity.class);
-                JobItem item = (JobItem) filteredJobs.get(position);
+                JobItem item = filteredJobs.get(position);
                 // A null entry still opens the details screen, only without url and title extras.
                 if (item != null) {
                     jobDetailsIntent.putExtra("url", item.getUrl());
@@ -188,14 +188,14 @@ public class AllJobsFragment extends Fragment implements LoaderManager.LoaderCal
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
 
-        allJobs = new ArrayList();
+        allJobs = new ArrayList<>();
 
         adapter = new JobAdapter2(allJobs, getContext(), new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Context context = getActivity();
                 Intent jobDetailsIntent = new Intent(context, JobDetailsActivity.class);
-                JobItem item = (JobItem) allJobs.get(position);
+                JobItem item = allJobs.get(position);
                 if (item != null) {
                     jobDetailsIntent.putExtra("url", item.getUrl());
                     jobDetailsIntent.putExtra("title", item.getTitle());

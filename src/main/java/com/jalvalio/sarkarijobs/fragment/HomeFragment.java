@@ -101,10 +101,10 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
      * The static image lists are shared by every instance of this fragment. Each successful
      * response replaces the list rather than appending to it.
      */
-    private static ArrayList bannerImages;
-    private static ArrayList featuredImages;
-    private static ArrayList largeFeaturedImages;
-    private ArrayList bannerJobs, firstJobs, secondJobs;
+    private static ArrayList<FeaturedImage> bannerImages;
+    private static ArrayList<FeaturedImage> featuredImages;
+    private static ArrayList<FeaturedImage> largeFeaturedImages;
+    private ArrayList<JobItem> bannerJobs, firstJobs, secondJobs;
     private static int bannerIndex = 0;
     private ProgressBar progressBar;
     private Button retryButton;
@@ -184,8 +184,8 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
             @Override
             public void onItemClick(View v, int pos) {
                 Intent intent = new Intent(getContext(), JobDetailsActivity.class);
-                intent.putExtra("title", ((JobItem) firstJobs.get(pos)).getTitle());
-                intent.putExtra("url", ((JobItem) firstJobs.get(pos)).getUrl());
+                intent.putExtra("title", firstJobs.get(pos).getTitle());
+                intent.putExtra("url", firstJobs.get(pos).getUrl());
                 getContext().startActivity(intent);
             }
         });
@@ -197,8 +197,8 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
             @Override
             public void onItemClick(View v, int pos) {
                 Intent intent = new Intent(getContext(), JobDetailsActivity.class);
-                intent.putExtra("title", ((JobItem) secondJobs.get(pos)).getTitle());
-                intent.putExtra("url", ((JobItem) secondJobs.get(pos)).getUrl());
+                intent.putExtra("title", secondJobs.get(pos).getTitle());
+                intent.putExtra("url", secondJobs.get(pos).getUrl());
                 getContext().startActivity(intent);
             }
         });
@@ -232,7 +232,7 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
         bannerAdapter = new BannerAdapter(getContext(), bannerJobs, new BannerAdapter.BannerClickListener() {
             @Override
             public void onItemClick(View v, int pos) {
-                JobItem jobItem = (JobItem) bannerJobs.get(pos);
+                JobItem jobItem = bannerJobs.get(pos);
                 Intent intent = new Intent(getContext(), JobDetailsActivity.class);
                 intent.putExtra("title", jobItem.getTitle());
                 intent.putExtra("url", jobItem.getUrl());
@@ -472,7 +472,7 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
 
                     public void handleResponse(String response) {
                         try {
-                            bannerImages = new ArrayList();
+                            bannerImages = new ArrayList<>();
                             JSONArray jsonArray = new JSONArray(response);
 
                             for (int i=0; i<jsonArray.length(); i++){
@@ -491,8 +491,8 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
                                     // Shows one random entry per load. With 3 images, bannerIndex
                                     // is 0, 1 or 2.
                                     bannerIndex = rand.nextInt(bannerImages.size());
-                                    final String img = ((FeaturedImage) bannerImages.get(bannerIndex)).getImageUrl();
-                                    final String link = ((FeaturedImage) bannerImages.get(bannerIndex)).getWebUrl();
+                                    final String img = bannerImages.get(bannerIndex).getImageUrl();
+                                    final String link = bannerImages.get(bannerIndex).getWebUrl();
                                     Glide.with(getActivity()).load(img).into(bannerImage);
                                     bannerCard.setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -534,7 +534,7 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
 
                     public void handleResponse(String response) {
                         try {
-                            largeFeaturedImages = new ArrayList();
+                            largeFeaturedImages = new ArrayList<>();
                             JSONArray jsonArray = new JSONArray(response);
                             Log.e("SJS", "->" + jsonArray.toString());
 
@@ -551,8 +551,8 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
                                 if (largeFeaturedImages != null) {
                                     // Without a usable image URL, fall back to the latest posts
                                     if (largeFeaturedImages.isEmpty()
-                                            || ((FeaturedImage) largeFeaturedImages.get(0)).getImageUrl().isEmpty()
-                                            || ((FeaturedImage) largeFeaturedImages.get(0)).getImageUrl().equals("")) {
+                                            || largeFeaturedImages.get(0).getImageUrl().isEmpty()
+                                            || largeFeaturedImages.get(0).getImageUrl().equals("")) {
                                         featuredLargeCard.setVisibility(View.GONE);
                                         new FeaturedImageTask().execute();
                                         return;
@@ -562,8 +562,8 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
                                 // is non-empty, because of the early return above.
                                 if (largeFeaturedImages != null && !largeFeaturedImages.isEmpty()) {
                                     featuredLargeCard.setVisibility(View.VISIBLE);
-                                    String img = ((FeaturedImage)largeFeaturedImages.get(0)).getImageUrl();
-                                    final String link = ((FeaturedImage)largeFeaturedImages.get(0)).getWebUrl();
+                                    String img = largeFeaturedImages.get(0).getImageUrl();
+                                    final String link = largeFeaturedImages.get(0).getWebUrl();
                                     Glide.with(getActivity()).load(img).into(featuredLargeImage);
                                     featuredLargeCard.setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -640,8 +640,8 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
                 e.printStackTrace();
             }
 
-            for (Object image : featuredImages) {
-                Log.i("Member", "" + ((FeaturedImage) image).getWebUrl());
+            for (FeaturedImage image : featuredImages) {
+                Log.i("Member", "" + image.getWebUrl());
             }
 
             return featuredImages;
@@ -656,8 +656,8 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
             // Uses only the first post, the same rule as the large image response.
             if (featuredImages != null && !featuredImages.isEmpty()){
                 featuredLargeCard.setVisibility(View.VISIBLE);
-                final String img = ((FeaturedImage)featuredImages.get(0)).getImageUrl();
-                final String link = ((FeaturedImage)featuredImages.get(0)).getWebUrl();
+                final String img = featuredImages.get(0).getImageUrl();
+                final String link = featuredImages.get(0).getWebUrl();
                 Glide.with(getActivity()).load(img).into(featuredLargeImage);
                 featuredLargeCard.setOnClickListener(new View.OnClickListener() {
                     @Override

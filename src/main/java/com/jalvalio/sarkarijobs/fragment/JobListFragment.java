@@ -46,8 +46,8 @@ import app.rater.NetworkUtils;
 public class JobListFragment extends Fragment
         implements LoaderManager.LoaderCallbacks, SearchView.OnQueryTextListener {
 
-    private ArrayList allJobs;
-    private ArrayList filteredJobs;
+    private ArrayList<JobItem> allJobs;
+    private ArrayList<JobItem> filteredJobs;
     private JobAdapter2 adapter;
     private RecyclerView recyclerView;
     private ProgressBar progressBar;
@@ -82,7 +82,7 @@ public class JobListFragment extends Fragment
         filteredJobs = new ArrayList<>();
         filteredJobs.clear();
 
-        for (JobItem job : ((ArrayList<JobItem>) allJobs)) {
+        for (JobItem job : allJobs) {
             // Case-insensitive substring match in the default locale; an empty query matches every
             // title. Every job needs a non-null title here.
             if (job.getTitle().toLowerCase(Locale.getDefault()).contains(text.toLowerCase())) {
@@ -93,17 +93,14 @@ public class JobListFragment extends Fragment
         JobAdapter2 filteredAdapter = new JobAdapter2(filteredJobs, getContext(), new ItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
-                Intent intent;
-                intent = new Intent(getActivity(), JobDetailsActivity.class);
+                Intent intent = new Intent(getActivity(), JobDetailsActivity.class);
                 // position refers to filteredJobs, not allJobs, because this adapter was built on
                 // the filtered list.
-                JobItem job = (JobItem) filteredJobs.get(position);
+                JobItem job = filteredJobs.get(position);
 
                 if (job != null) {
-                    String url = job.getUrl();
-                    intent.putExtra("url", url);
-                    String title = job.getTitle();
-                    intent.putExtra("title", title);
+                    intent.putExtra("url", job.getUrl());
+                    intent.putExtra("title", job.getTitle());
                 }
 
                 startActivity(intent);
@@ -161,15 +158,12 @@ public class JobListFragment extends Fragment
         adapter = new JobAdapter2(allJobs, getContext(), new ItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
-                Intent intent;
-                intent = new Intent(getActivity(), JobDetailsActivity.class);
-                JobItem job = (JobItem) allJobs.get(position);
+                Intent intent = new Intent(getActivity(), JobDetailsActivity.class);
+                JobItem job = allJobs.get(position);
 
                 if (job != null) {
-                    String url = job.getUrl();
-                    intent.putExtra("url", url);
-                    String title = job.getTitle();
-                    intent.putExtra("title", title);
+                    intent.putExtra("url", job.getUrl());
+                    intent.putExtra("title", job.getTitle());
                 }
 
                 startActivity(intent);
