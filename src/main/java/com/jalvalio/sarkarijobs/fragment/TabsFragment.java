@@ -38,7 +38,7 @@ public class TabsFragment extends Fragment {
 
         //Set the Tabs pager
         ViewPager pager = (ViewPager) view.findViewById(R.id.tabPager);
-        ((ViewPager) pager).setAdapter(
+        pager.setAdapter(
                 new TabsPagerAdapter(getContext(), getChildFragmentManager()));
         pager.setOffscreenPageLimit(offscreenPageLimit);
 

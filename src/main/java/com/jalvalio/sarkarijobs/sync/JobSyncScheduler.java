@@ -38,9 +38,7 @@ public abstract class JobSyncScheduler {
         String interval = PreferenceManager.getDefaultSharedPreferences(context).
                 getString(context.getString(R.string.notification_interval_key),
                         context.getString(R.string.notification_interval_default));
-        int
-                intervalValue =
-                Integer.parseInt(interval);
+        int intervalValue = Integer.parseInt(interval);
         final Constraints constraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build();
